@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.platform.gamebox.model.protocol.bean.GameBean;
+
+/**
+ * Game list layout holding one RecyclerView. mBean is stored by FragmentGameListBindingImpl.
+ */
+public abstract class FragmentGameListBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Bindable
+    protected GameBean mBean;
+
+    protected FragmentGameListBinding(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+}

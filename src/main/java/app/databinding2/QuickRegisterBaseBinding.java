@@ -1,0 +1,54 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the quick-register layout: eight views and no variables.
+ */
+public abstract class QuickRegisterBaseBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final android.widget.CheckBox acceptCb;
+    @NonNull
+    public final android.widget.TextView hintTv;
+    @NonNull
+    public final android.widget.TextView privacyAgreementTv;
+    @NonNull
+    public final android.widget.TextView quickAccountTv;
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView quickPasswordTv;
+    @NonNull
+    public final android.widget.TextView registerTv;
+    @NonNull
+    public final android.widget.TextView userAgreementTv;
+
+    /**
+     * Views are passed by position, and five are TextViews. Swapping two in a subclass compiles
+     * and mislabels them. QuickRegisterBinding passes slots 3, 7, 5, 1, 0, 2, 6, 4.
+     */
+    protected QuickRegisterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox acceptCb
+        , android.widget.TextView hintTv
+        , android.widget.TextView privacyAgreementTv
+        , android.widget.TextView quickAccountTv
+        , android.widget.LinearLayout rootLayout
+        , android.widget.TextView quickPasswordTv
+        , android.widget.TextView registerTv
+        , android.widget.TextView userAgreementTv
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.acceptCb = acceptCb;
+        this.hintTv = hintTv;
+        this.privacyAgreementTv = privacyAgreementTv;
+        this.quickAccountTv = quickAccountTv;
+        this.rootLayout = rootLayout;
+        this.quickPasswordTv = quickPasswordTv;
+        this.registerTv = registerTv;
+        this.userAgreementTv = userAgreementTv;
+    }
+}

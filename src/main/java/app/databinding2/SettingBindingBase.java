@@ -1,0 +1,60 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+/**
+ * Base binding for the settings screen. It exposes three text views and the top bar, and holds the
+ * SettingViewModel that subclasses bind.
+ */
+public abstract class SettingBindingBase extends androidx.databinding.ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.widget.TextView leftText;
+    @NonNull
+    public final android.widget.TextView rightText;
+    @NonNull
+    public final com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar;
+    @NonNull
+    public final android.widget.TextView centerText;
+    // variables
+    @Bindable
+    protected com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel settingViewModel;
+
+    /**
+     * Constructor.
+     *
+     * @param _bindingComponent {@link DataBindingComponent}.
+     * @param _root The root {@link View}.
+     * @param _localFieldCount The local field count.
+     * @param leftText {@link android.widget.TextView}.
+     * @param rightText {@link android.widget.TextView}.
+     * @param topBar {@link com.telvatia.platform.gamebox.ui.view.topbar.TopBarView}.
+     * @param centerText {@link android.widget.TextView}.
+     */
+    protected SettingBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView leftText
+        , android.widget.TextView rightText
+        , com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar
+        , android.widget.TextView centerText
+        ) {
+        // The view model is not passed here and stays null until setSettingViewModel is called.
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.leftText = leftText;
+        this.rightText = rightText;
+        this.topBar = topBar;
+        this.centerText = centerText;
+    }
+
+    /**
+     * Sets the variable {@code settingViewModel}.
+     *
+     * @param settingViewModel The variable {@link com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel}.
+     */
+    public abstract void setSettingViewModel(@Nullable com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel settingViewModel);
+}

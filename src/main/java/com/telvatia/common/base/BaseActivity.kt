@@ -1,0 +1,42 @@
+package com.telvatia.common.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatActivity() {
+
+    lateinit var mViewModel: VM
+    lateinit var mBinding: DB
+
+    protected abstract fun layoutId(): Int
+    protected abstract fun doBeforeSetContentView()
+
+    // The ViewModel class is taken from the subclass's first type argument
+    private fun createViewModel() {
+        // Throws ClassCastException unless the direct subclass names concrete type arguments; an
+        // intermediate generic subclass makes genericSuperclass unusable here.
+        val cls: Class<VM> =
+            ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
+        mViewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[cls]
+    }
+
+    private fun doSetContentView() {
+        mBinding = DataBindingUtil.setContentView(this, layoutId())
+        mBinding.lifecycleOwner = this
+        createViewModel()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before the ViewModel exists, so reading mViewModel in this hook throws
+        // UninitializedPropertyAccessException.
+        doBeforeSetContentView()
+        doSetContentView()
+        super.onCreate(savedInstanceState)
+    }
+
+}

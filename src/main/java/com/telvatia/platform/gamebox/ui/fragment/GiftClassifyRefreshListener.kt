@@ -1,0 +1,15 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+/**
+ * 礼包分类-列表RefreshListener
+ */
+internal class GiftClassifyRefreshListener(private val fragment: GiftClassifyFragment) : OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
+        // Reloads with the current page, which holds the tag of the selected category, so the
+        // selection is kept.
+        fragment.viewModel.getAllGifts(fragment.page)
+    }
+}

@@ -1,0 +1,90 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.databinding2.GiftVipFragmentBinding
+import com.telvatia.platform.gamebox.contants.AppConstants
+import com.telvatia.platform.gamebox.helper.VipJsInterface
+import com.telvatia.platform.gamebox.manager.AccountManager
+import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
+import com.telvatia.platform.gamebox.utils.UrlParse
+import com.qt.wfsy.R
+
+class GiftVipFragment : LazyLoadFragment<BaseViewModel, GiftVipFragmentBinding>() {
+
+    private var url:String? = null
+
+    /**
+     * Rebuilds url as host and path plus all its query parameters, with token added or
+     * overwritten. The token is empty when no user is held. For example, "h/p?a=1" becomes
+     * "h/p?a=1&token=t".
+     */
+    private fun buildUrlWithToken() {
+        url?.let {
+            val params = UrlParse.getUrlParams(it).toMutableMap()
+            val user = AccountManager.getInstance().user
+            params["token"] = user?.token ?: ""
+            var index = 0
+
+            url = UrlParse.getUrlHostAndPath(it)
+            for (entry in params.entries) {
+                val key = entry.key
+                val value = entry.value
+                // The first parameter is preceded by "?", the rest by "&".
+                url += if (index == 0) {
+                    "?"
+                } else {
+                    "&"
+                }
+                url += "$key=$value"
+                index++
+            }
+        }
+
+    }
+
+    private fun addJsInterface() {
+
+        // 绑定interface
+        mBinding.webview.addJavascriptInterface(VipJsInterface(mBinding.webview), "android")
+    }
+
+    override fun initView(state: Bundle?, content: View?) {
+        LiveDataBus
+            .getInstance()
+            .with("login_status")
+            .observe(
+                viewLifecycleOwner,
+                Observer<Any?> {
+                    // Any login status other than "1" clears the WebView cache, including disk
+                    // files.
+                    val diff = it.toString() != "1"
+                    if(diff) {
+                        mBinding.webview.clearCache(true)
+                    }
+                }
+            )
+    }
+
+    override fun onLazyShow() {
+    }
+
+    override fun onFirstVisible() {
+        // The URL and token are read only on first visibility, so a later login does not update
+        // them.
+        url = AppConstants.vip_url
+        buildUrlWithToken()
+        url?.let {
+            mBinding.webview.loadUrlWithUser(it)
+        }
+        mBinding.webview.reload()
+        addJsInterface()
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_gift_vip
+    }
+
+}

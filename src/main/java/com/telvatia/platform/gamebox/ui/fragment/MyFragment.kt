@@ -1,0 +1,156 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.manager.AccountManager
+import com.telvatia.platform.gamebox.model.data.ErrorResult
+import com.telvatia.platform.gamebox.ui.activity.CouponActivity
+import com.telvatia.platform.gamebox.ui.activity.EmailCenterActivity
+import com.telvatia.platform.gamebox.ui.activity.GamePlayRecordActivity
+import com.telvatia.platform.gamebox.ui.activity.GiftAlreadyActivity
+import com.telvatia.platform.gamebox.ui.activity.LoginGuideActivity
+import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity
+import com.telvatia.platform.gamebox.ui.activity.ServiceActivity
+import com.telvatia.platform.gamebox.ui.activity.SettingActivity
+import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
+import com.telvatia.platform.gamebox.ui.viewmodel.UserCenterViewModel
+import com.telvatia.platform.gamebox.utils.ScreenUtils
+import app.databinding2.UserCenterBinding
+import com.qt.wfsy.R
+
+/**
+ * User center: header, coin balance and entry points to account pages and web activities.
+ */
+class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
+
+    private var loggedIn: Boolean = false
+    private var pendingRefresh: Boolean = false
+
+    private fun initHeader() {
+        // Top padding equal to the status bar height keeps the header clear of the status bar.
+        mBinding.linearLayoutTwo.setPadding(0, ScreenUtils.getStatusHeight(context), 0, 0)
+        mBinding.viewModel = viewModel
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is cleared before fetching, so the coin balance is refetched only once per
+        // request, not on every resume.
+        if (pendingRefresh) {
+            pendingRefresh = false
+            viewModel.getCoin()
+        }
+
+    }
+
+    private fun initClickListeners() {
+        // This observer is tied to the fragment's lifecycle, not the view's, unlike the
+        // login_status observer in initView.
+        viewModel.loginLiveData.observe(this,LoginDataObserver(this))
+        with(mBinding) {
+
+            itemViewTwo.setOnClickListener {
+                GamePlayRecordActivity.startThisActivity(mActivity)
+            }
+            //已领礼包
+            linearLayoutOne.setOnClickListener {
+                GiftAlreadyActivity.startThisActivity(mActivity)
+            }
+            //帮助
+            itemViewFive.setOnClickListener {
+                ServiceActivity.startThisActivity(mActivity)
+            }
+            //邮件中心
+            itemViewOne.setOnClickListener {
+                EmailCenterActivity.startThisActivity(mActivity)
+            }
+
+            avatarImage.setOnClickListener {
+                MyDownloadActivity.startThisActivity(mActivity)
+            }
+
+            //登录
+            textViewOne.setOnClickListener {
+                LoginGuideActivity.startThisActivity(mActivity)
+            }
+
+            //代金券
+            linearLayoutThree.setOnClickListener {
+                CouponActivity.startThisActivity(mActivity)
+            }
+            //转盘活动
+            itemViewSeven.setOnClickListener {
+                WebViewBrowserActivity.startThisActivity(mActivity, "https://frontendtest.portal.example/test/turntable_activity_2/index.html", true)
+            }
+            //签到
+            itemViewSix.setOnClickListener {
+                WebViewBrowserActivity.startThisActivity(mActivity, "http://h5frontend.portal.example/platform/signIn/", true)
+            }
+
+            //活动
+            itemViewThree.setOnClickListener {
+                WebViewBrowserActivity.startThisActivity(mActivity, "https://h5frontend.portal.example/platform/gather/index.html", true)
+            }
+
+            //抽奖记录
+            itemViewFour.setOnClickListener {
+                // Prize history needs an account. When logged out, the login guide opens instead.
+                if (!AccountManager.getInstance().isLogin()) {
+                    LoginGuideActivity.startThisActivity(mActivity)
+                } else {
+                    WebViewBrowserActivity.startThisActivity(mActivity, "https://h5frontend.portal.example/platform/drawActivity/index.html#/PrizeHistoryView", true)
+                }
+            }
+
+            //头像
+            ovalAvatar.setOnClickListener {
+                // The avatar only acts while logged out. When logged in, a tap does nothing.
+                if (!AccountManager.getInstance().isLogin()) {
+                    LoginGuideActivity.startThisActivity(mActivity)
+                }
+            }
+
+            imageViewSecond.setOnClickListener {
+                SettingActivity.startThisActivity(mActivity)
+            }
+            itemViewEight.setOnClickListener {
+                WebViewBrowserActivity.startThisActivity(mActivity, "https://frontendtest.portal.example/test/zyfls", true)
+            }
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?, view: View) {
+        initHeader()
+        initClickListeners()
+        viewModel.getUser()
+        // Login status events from the bus are received only while this view exists.
+        LiveDataBus.getInstance().with("login_status").observe(viewLifecycleOwner, LoginEventObserver(this))
+        viewModel.coinVM.observe(this, CoinObserver(this))
+    }
+
+
+    /**
+     * token 登录失败时退出登录
+     */
+    override fun handleError(error: ErrorResult, msg: String?) {
+        super.handleError(error, msg)
+        // Only a failed token login signs the user out. Other API errors are left to the base
+        // handler.
+        if (TextUtils.equals(error.api, "ptboxgame/tokenLogin")) {
+            AccountManager.getInstance().logout()
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_user_center
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.SimpleBindingAdapter
+import app.databinding2.InfoBinding
+import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
+
+/**
+ * 搜索-资讯数据Adapter
+ */
+class SearchInfoAdapter(private val fragment: SearchInfoFragment, context: Context?, layoutId: Int) :
+    SimpleBindingAdapter<InfoBean, InfoBinding>(context, layoutId) {
+
+    override fun onSimpleBindItem(
+        binding: InfoBinding,
+        item: InfoBean,
+        holder: RecyclerView.ViewHolder
+    ) {
+        // Binds the InfoBean to the row. The rows come from infos, which SearchInfoObserver fills.
+        binding.setInfo(item)
+        binding.root.setOnClickListener {
+        }
+    }
+}

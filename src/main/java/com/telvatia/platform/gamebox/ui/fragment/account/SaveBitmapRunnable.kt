@@ -1,0 +1,12 @@
+package com.telvatia.platform.gamebox.ui.fragment.account
+
+import com.telvatia.platform.gamebox.utils.CreatBitmapUtil
+
+internal class SaveBitmapRunnable(private val observer: QuickRegisterObserver<*>) : Runnable {
+    override fun run() {
+        // Renders screenshotView, which holds the generated account and password, and saves it as
+        // a bitmap.
+        val creatBitmapUtil = CreatBitmapUtil.getInstance(observer.fragment.getActivity())
+        creatBitmapUtil.saveViewBitmap(observer.fragment.mBinding.screenshotView)
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvatia.platform.gamebox.ui.fragment.search
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.qt.wfsy.R
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+
+/**
+ * Tags are inflated from search_item against the flow layout without attaching. The parent's
+ * layout params apply and the TagAdapter adds the view itself.
+ */
+class HomeHistoryTagAdapter(private val fragment: HomeSearchFragment, names: List<String>) :
+    TagAdapter<String>(names) {
+    override fun getView(parent: FlowLayout, position: Int, name: String): View {
+        val view = LayoutInflater.from(fragment.mActivity)
+            .inflate(R.layout.search_item, parent, false)
+        val nameTv = view.findViewById<TextView>(R.id.search_tv)
+        nameTv.text = name
+        return view
+    }
+}

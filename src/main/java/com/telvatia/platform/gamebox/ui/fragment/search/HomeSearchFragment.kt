@@ -1,0 +1,132 @@
+package com.telvatia.platform.gamebox.ui.fragment.search
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import app.databinding2.FragmentSearchHomeBinding
+import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
+import com.telvatia.platform.gamebox.ui.dialog.CommonAffirmDialog
+import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
+import com.telvatia.platform.gamebox.ui.fragment.SearchGameFragment
+import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
+import com.qt.wfsy.R
+
+/**
+ * 游戏搜索
+ */
+class HomeSearchFragment :
+    BaseFragment<SearchViewModel, FragmentSearchHomeBinding>() {
+    companion object {
+        /**
+         * Opens results without saveHistory, so the keyword is not added to history.
+         */
+        fun openSearch(fragment: HomeSearchFragment, content: String) {
+            fragment.launchSearchResult(content)
+        }
+    }
+
+    private val hotNames: List<String> = ArrayList()
+    private val catalogList: List<SearchBean> = ArrayList()
+    private val historyNames: MutableList<String> = ArrayList()
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_search_home
+    }
+
+    override fun initView(savedInstanceState: Bundle?, view: View?) {
+        initFlowLayouts()
+        bindClickListeners()
+        //加载历史
+        viewModel.loadHomeHistory()
+        //加载热门
+        viewModel.getHotGame()
+        //加载分类
+        viewModel.getHotCata()
+        // Observing after the requests still gets their results, since LiveData delivers its
+        // latest value to a started observer.
+        viewModel.hotHomeListLiveModel.observe(
+            viewLifecycleOwner, HomeHotObserver(
+                this))
+        viewModel.hotCataListLiveModel.observe(
+            viewLifecycleOwner, HomeCatalogObserver(
+                this))
+    }
+
+    private fun initFlowLayouts(): Unit {
+        mBinding.hotFlowLayout.adapter = HomeHotTagAdapter(this, hotNames)
+        mBinding.hotCatalogFlowLayout.adapter = HomeCatalogTagAdapter(this, catalogList)
+        mBinding.historyFlowLayout.adapter = HomeHistoryTagAdapter(this, historyNames)
+    }
+
+    private fun bindClickListeners() {
+        //热门搜索
+        mBinding.hotFlowLayout.setOnTagClickListener(HomeHotTagClickListener(this))
+        //历史记录
+        mBinding.historyFlowLayout.setOnTagClickListener(HomeHistoryTagClickListener(this))
+        mBinding.hotCatalogFlowLayout.setOnTagClickListener(CatalogTagClickListener(this))
+        //清空历史
+        mBinding.clearHistory.setOnClickListener {
+            CommonAffirmDialog.newInstance(2).setContent("是否清空所有历史搜索").setOnAffirmListener(
+                HomeHistoryClearListener(this)).show(childFragmentManager,"")
+
+        }
+
+
+        //观察livedata游戏历史返回
+        viewModel.homeHistoryListLiveModel.observe(viewLifecycleOwner,
+            HomeHistoryObserver( this))
+
+
+    }
+
+
+    /**
+     * A keyword already in history is neither added again nor moved. A new one, even an empty one,
+     * is put first in a copy posted to the LiveData before the search is attempted.
+     */
+    fun saveHistory(inputText: String): Unit {
+        var isExits = false
+        for (index in historyNames.indices) {
+            if (TextUtils.equals(inputText, historyNames[index])) {
+                isExits = true
+            }
+        }
+        if (!isExits) {
+            val results: MutableList<String> = ArrayList()
+            results.addAll(historyNames)
+            results.add(0, inputText)
+            viewModel.homeHistoryListLiveModel.value = results
+
+        }
+        launchSearchResult(inputText)
+    }
+
+    //跳转到搜索结果页
+    private fun launchSearchResult(key: String): Unit {
+        // An empty key opens nothing, although saveHistory has already recorded it.
+        if (TextUtils.isEmpty(key)) return
+        // Removes only the first existing result fragment, so repeated searches do not stack
+        // results.
+        val fragmentList = mActivity.supportFragmentManager.fragments
+        for (index in fragmentList.indices) {
+            //找出搜索结果Fragment，并移除
+            if (fragmentList[index] is SearchGameFragment) {
+                mActivity.supportFragmentManager.beginTransaction().
+                remove(fragmentList[index]).commit()
+                break
+            }
+        }
+        val fragment = SearchGameFragment()
+        val args = Bundle()
+        args.putString("gameName", key)
+        fragment.arguments = args
+        // This page is hidden, not removed, and the step is back-stacked, so Back pops the results
+        // and shows the search page again.
+        mActivity.supportFragmentManager.beginTransaction().
+        hide(this).addToBackStack(null).
+        add(R.id.fragment_fy, fragment).commit()
+    }
+
+
+}

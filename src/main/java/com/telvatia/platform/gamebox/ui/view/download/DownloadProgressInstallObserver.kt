@@ -1,0 +1,57 @@
+package com.telvatia.platform.gamebox.ui.view.download
+
+import android.text.TextUtils
+import android.util.Log
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.telvatia.platform.gamebox.download.FileInfo
+import com.telvatia.platform.gamebox.download.db.DbHolder
+import com.telvatia.platform.gamebox.model.event.AppInstallEvent
+import com.qt.wfsy.R
+
+/**
+ * 应用安装/卸载监听.
+ */
+internal class DownloadProgressInstallObserver constructor(private val progress: DownLoadProgress) : Observer<AppInstallEvent> {
+
+    override fun onChanged(status: AppInstallEvent) {
+        // Without a package name no install event can match, so nothing changes.
+        if (TextUtils.isEmpty(progress.mPackName)) {
+            return
+        }
+        if (!TextUtils.equals(progress.mPackName, status.packageName)) {
+            return
+        }
+        val fileInfo: FileInfo?
+        if (TextUtils.equals(status.action, "android.intent.action.PACKAGE_REMOVED")) {
+            // On removal the status is reloaded from the stored FileInfo for mAction, falling back
+            // to 0 when none is kept.
+            fileInfo = DbHolder(progress.getContext()).getFileInfo(progress.mAction)
+            progress.setDownloadStatus(if (fileInfo != null) fileInfo.downloadStatus else 0)
+            if (progress.getDownloadStatus() == 46) {
+                Log.e("fdsgfcg","安装=====================11111")
+                val tv:TextView? = progress.findViewById(R.id.download_tv)
+                tv?.text = "安装"
+            } else if (progress.getDownloadStatus() == 45 || progress.getDownloadStatus() == 44) {
+                val tv1:TextView? = progress.findViewById(R.id.download_tv)
+                // Statuses 45 and 44 share this branch; the current text colour, color_333333 or
+                // not, decides between 继续 and 下载.
+                if (tv1?.getCurrentTextColor() == progress.getResources().getColor(R.color.color_333333)) {
+                    Log.e("fdsgfcg","安装=====================22222")
+                    val tv3:TextView? = progress.findViewById(R.id.download_tv)
+                    tv3?.text = "继续"
+                } else {
+                    Log.e("fdsgfcg","安装=====================333333")
+                    val tv2:TextView? = progress.findViewById(R.id.download_tv)
+                    tv2?.text = "下载"
+                }
+            }
+        } else {
+            // Any other action for this package counts as installed: the label becomes 打开 and the
+            // status 1.
+            val tv:TextView? = progress.findViewById(R.id.download_tv)
+            tv?.text = "打开"
+            progress.setDownloadStatus(1)
+        }
+    }
+}

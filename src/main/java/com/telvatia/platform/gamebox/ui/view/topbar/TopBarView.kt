@@ -1,0 +1,134 @@
+package com.telvatia.platform.gamebox.ui.view.topbar
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.RequiresApi
+import com.qt.wfsy.R
+
+class TopBarView : RelativeLayout, View.OnClickListener {
+    private var backgroundColor = 0
+    private var titleColor = 0
+    private var backIconVisible = true
+    private var backIconRes = 0
+    private var rightImg = 0
+    private var title: String? = null
+    private var subtitle: String? = null
+    private var onBackLClickListener: OnBackClickListener? = null
+    private var onRightClickListener: OnRightClickListener? = null
+
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(context, attrs)
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int,
+        defStyleRes: Int
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView(context, attrs)
+    }
+
+    private fun initView(context: Context, attrs: AttributeSet?) {
+        LayoutInflater.from(context).inflate(R.layout.view_top_bar, this)
+        findViewById<View>(R.id.back_iv).setOnClickListener(this)
+        if (attrs != null) {
+            val a = context.obtainStyledAttributes(attrs, R.styleable.TopBarView)
+            backgroundColor = a.getColor(1, Color.WHITE)
+            titleColor = a.getColor(7, Color.BLACK)
+            backIconVisible = a.getBoolean(2, true)
+            title = a.getString(6)
+            backIconRes = a.getResourceId(0, R.mipmap.ic_back_black)
+            rightImg = a.getResourceId(4, 0)
+            subtitle = a.getString(5)
+            a.recycle()
+        }
+        if (!TextUtils.isEmpty(title)) {
+            findViewById<TextView>(R.id.title_tv).text = title
+        }
+        if (!TextUtils.isEmpty(subtitle)) {
+
+        }
+        setBackgroundColor(backgroundColor)
+        findViewById<View>(R.id.back_iv).visibility = if (backIconVisible) VISIBLE else GONE
+        findViewById<TextView>(R.id.title_tv).setTextColor(titleColor)
+        if (backIconRes != 0) {
+            findViewById<ImageView>(R.id.back_iv).setImageResource(backIconRes)
+        }
+        if (rightImg != 0) {
+
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.back_iv -> {
+                // Without a callback the back icon closes the hosting activity
+                if (onBackLClickListener == null) (context as Activity).finish() else onBackLClickListener!!.onBackIvClick()
+            }
+            R.id.title_tv -> {
+                onBackLClickListener?.onBackIvClick()
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun setBackIconToBlack() {
+        findViewById<ImageView>(R.id.back_iv).setImageResource(R.mipmap.ic_back_black)
+    }
+
+    fun setBackIconToWhite() {
+        findViewById<ImageView>(R.id.back_iv).setImageResource(R.mipmap.ic_back_white)
+    }
+
+    fun setOnBackCallBack(onBackLClickListener: OnBackClickListener?) {
+        this.onBackLClickListener = onBackLClickListener
+    }
+
+    fun setOnRightCallBack(onRightCallBack: OnRightClickListener) {
+        onRightClickListener = onRightCallBack
+    }
+
+    interface OnBackClickListener {
+        fun onBackIvClick()
+    }
+
+    interface OnRightClickListener {
+
+    }
+
+    fun setRightImg(imgSrc: Int) {
+        rightImg = imgSrc
+    }
+
+    fun setTextColor(@ColorInt color: Int) {
+        findViewById<TextView>(R.id.title_tv).setTextColor(color)
+    }
+
+    fun setTitle(title: String?) {
+        val tv = findViewById<TextView>(R.id.title_tv)
+        tv.text = title
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package com.telvatia.platform.gamebox.utils
+
+import a.e.a.a.b.a.c_2
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+
+import com.telvatia.common.utils.Utils
+import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.manager.AccountManager
+import com.telvatia.platform.gamebox.manager.AppManager
+import com.telvatia.platform.gamebox.model.event.LoginEvent
+import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
+import com.telvatia.platform.gamebox.model.protocol.params.QuickLoginParams
+import com.telvatia.platform.gamebox.net.request.HttpRequestClient
+import com.telvatia.platform.gamebox.ui.activity.WelfareActivity
+import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity
+import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
+import com.netease.nis.quicklogin.QuickLogin
+import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
+import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
+
+import java.util.ArrayList
+
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * init must run before prefetchNumber or quickLogin. Until then, quickLogin is null and both do
+ * nothing.
+ */
+class QuickLoginUtils {
+
+    private var quickLogin: QuickLogin? = null
+
+    // 单例
+    companion object {
+
+        /**
+         * SYNCHRONIZED ensures a single instance even if first accessed from several threads.
+         */
+        val instance: QuickLoginUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            QuickLoginUtils()
+        }
+    }
+
+
+    /**
+     * 将一键登录取得的 token 与 accessCode 提交到服务器完成登录
+     */
+    private fun loginToServer(context: Activity, token: String, code: String) {
+        val params = QuickLoginParams(token, code, context.packageName)
+        HttpRequestClient.sendPostRequest("ptboxgame/getWyPhone", params, LoginBean::class.java,
+                object : HttpRequestClient.ResultHandler<LoginBean>(context) {
+                    override fun onSuccess(resultData: LoginBean) {
+                        AccountManager.instance.setUser(resultData)
+                        // Runs only when repregister is exactly "1". TextUtils.equals also accepts
+                        // a null field.
+                        if (TextUtils.equals(resultData.repregister, "1")) {
+                            c_2.a().a(context, "phoneReg")
+                        }
+                        // postValue delivers on the main thread later, after setUser has already
+                        // stored the account.
+                        LiveDataBus.instance.with("login_status").postValue(LoginEvent(1))
+                        LiveDataBus.instance.with("web_login_status").postValue(LoginEvent(1))
+                        val list = ArrayList<Class<*>>()
+                        list.add(MainBrowserActivity::class.java)
+                        list.add(WebViewBrowserActivity::class.java)
+                        list.add(WelfareActivity::class.java)
+                        AppManager.instance.finishAllActivity(list)
+                        quickLogin?.quitActivity()
+                    }
+                })
+    }
+
+    /**
+     * 初始化 [context]应用上下文
+     */
+    fun init(context: Context) {
+        quickLogin = QuickLogin.getInstance(context, Utils.getBusinessId(context))
+        // Debug mode is always on.
+        quickLogin?.setDebugMode(true)
+    }
+
+    /**
+     * 预取号
+     */
+    fun prefetchNumber(context: Activity) {
+        // 获取号码
+        quickLogin?.setUnifyUiConfig(QuickLoginUiConfig.getUiConfig(context, quickLogin))
+        quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener() {
+            override fun onGetMobileNumberSuccess(token: String, mobileNumber: String) {
+                // A successful prefetch goes straight to onePass, so the login screen opens
+                // without a further call.
+                quickLogin(context)
+            }
+
+            // Errors are dropped, so a failed prefetch shows nothing and reports nothing to the
+            // caller.
+            override fun onGetMobileNumberError(token: String, msg: String) {
+            }
+        })
+    }
+
+    /**
+     * 一键登录
+     */
+    fun quickLogin(context: Activity) {
+        quickLogin?.onePass(object : QuickLoginTokenListener() {
+            override fun onGetTokenSuccess(token: String, accessCode: String) {
+                loginToServer(context, token, accessCode)
+            }
+
+            // A token failure is dropped, so loginToServer never runs and the caller is not told.
+            override fun onGetTokenError(token: String, msg: String) {
+            }
+        })
+    }
+}
