@@ -38,7 +38,9 @@ class SharedPreferenceUtil {
         /**
          * This does not open any file, so it works only after getInstance has set sp.
          */
-        val instance: SharedPreferenceUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SharedPreferenceUtil() }
+        @get:JvmName("lazyInstance") val instance: SharedPreferenceUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SharedPreferenceUtil() }
+
+        fun getInstance(): SharedPreferenceUtil = instance
 
         fun hasKey(key: String?): Boolean {
             return sp.contains(key)
