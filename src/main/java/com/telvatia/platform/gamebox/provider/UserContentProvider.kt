@@ -22,7 +22,7 @@ class UserContentProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         // The caller's URI is returned unchanged, not a URI with the new row id. Observers of that
         // URI are notified after the insert.
-        database!!.insert(getTableName(uri), null, values)
+        database!!.insert(getTableName(uri) ?: return null, null, values)
         context!!.contentResolver.notifyChange(uri, null)
         return uri
     }
@@ -43,7 +43,7 @@ class UserContentProvider : ContentProvider() {
         selectionArgs: Array<String?>?, sortOrder: String?
     ): Cursor? {
         return database!!
-            .query(getTableName(uri), projection, selection, selectionArgs, null, null, sortOrder, null)
+            .query(getTableName(uri) ?: return null, projection, selection, selectionArgs, null, null, sortOrder, null)
     }
 
     override fun update(
