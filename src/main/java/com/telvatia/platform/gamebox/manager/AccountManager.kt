@@ -31,6 +31,9 @@ class AccountManager private constructor() {
         fun getInstance(): AccountManager {
             return instanceDelegate.value
         }
+
+        @get:JvmName("instanceValue")
+        val instance: AccountManager get() = getInstance()
     }
 
     /**
@@ -93,6 +96,13 @@ class AccountManager private constructor() {
                 .setString(SharedPreferenceUtil.HISTORY_CACHE, listToString(list))
         }
     }
+
+    var user: LoginBean?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("userValue") set(value) = setUser(value)
+
+    val isLogin: Boolean
+        @JvmName("isLoginValue") get() = isLogin()
 
     fun getUser(): LoginBean? {
         if (mUserData == null) {
