@@ -1,0 +1,38 @@
+// Stand-in for zhy flowlayout (com.zhy.view.flowlayout.TagAdapter): holds the caller's list (not a copy) and makes one
+// view per item; notifyDataChanged() has the TagFlowLayout rebuild its tags.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    interface OnDataChangedListener {
+        void onChanged();
+    }
+
+    private final List<T> mTagDatas;
+    private OnDataChangedListener mOnDataChangedListener;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    void setOnDataChangedListener(OnDataChangedListener listener) {
+        mOnDataChangedListener = listener;
+    }
+
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public void notifyDataChanged() {
+        if (mOnDataChangedListener != null) mOnDataChangedListener.onChanged();
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}
