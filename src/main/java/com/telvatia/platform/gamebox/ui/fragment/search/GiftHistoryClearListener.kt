@@ -15,7 +15,7 @@ class GiftHistoryClearListener(private val fragment: GiftSearchFragment) :
         fragment.historyNames.clear()
         SharedPreferenceUtil.getInstance()
             .setString("gift_history", "")
-        fragment.mBinding.historyFlowLayout.adapter.c()
+        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 
     override fun onCancelClick() {

@@ -19,7 +19,7 @@ internal class GiftHistoryObserver(private val fragment: GiftSearchFragment) :
             fragment.mBinding.emptyHistoryTv.visibility = View.GONE
             fragment.historyNames.addAll(names)
         }
-        fragment.mBinding.historyFlowLayout.adapter.c()
+        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
         SharedPreferenceUtil.getInstance().setString("gift_history",
             fragment.viewModel.listToString(fragment.historyNames))
     }

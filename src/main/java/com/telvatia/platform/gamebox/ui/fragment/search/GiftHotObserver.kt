@@ -14,6 +14,6 @@ internal class GiftHotObserver(private val fragment: GiftSearchFragment) :
         for (bean in searchBeans) {
             bean.name?.let { fragment.hotNames.add(it) }
         }
-        fragment.mBinding.hotFlowLayout.adapter.c()
+        fragment.mBinding.hotFlowLayout.adapter.notifyDataChanged()
     }
 }

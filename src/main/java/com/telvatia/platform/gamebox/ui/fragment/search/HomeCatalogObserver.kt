@@ -12,6 +12,6 @@ internal class HomeCatalogObserver(private val fragment: HomeSearchFragment) :
      */
     override fun onChanged(searchBeans: List<SearchBean>) {
         fragment.catalogList.addAll(searchBeans)
-        fragment.mBinding.hotCatalogFlowLayout.adapter.c()
+        fragment.mBinding.hotCatalogFlowLayout.adapter.notifyDataChanged()
     }
 }

@@ -15,7 +15,7 @@ class HomeHistoryClearListener(private val fragment: HomeSearchFragment) :
         fragment.historyNames.clear()
         SharedPreferenceUtil.getInstance()
             .setString("home_history", "")
-        fragment.mBinding.historyFlowLayout.adapter.c()
+        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 
     override fun onCancelClick() {

@@ -20,7 +20,7 @@ internal class HomeHistoryObserver(private val fragment: HomeSearchFragment) :
             fragment.mBinding.emptyHistoryTv.visibility = View.GONE
             fragment.historyNames.addAll(names)
         }
-        fragment.mBinding.historyFlowLayout.adapter.c()
+        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
         SharedPreferenceUtil.getInstance()
             .setString("home_history",
                 fragment.viewModel.listToString(fragment.historyNames))

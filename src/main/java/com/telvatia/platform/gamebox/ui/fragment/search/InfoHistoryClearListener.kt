@@ -14,7 +14,7 @@ class InfoHistoryClearListener(private val fragment: InfoSearchFragment) :
         fragment.historyInfoList.clear()
         SharedPreferenceUtil.getInstance()
             .setString("info_history", "")
-        fragment.mBinding.historyFlowLayout.adapter.c()
+        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 
     override fun onCancelClick() {
