@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.telvatia.platform.gamebox.ui.view.RoundedCornersTransformation
 
@@ -59,9 +59,9 @@ object ImageUtils {
         val rightTop = RoundedCornersTransformation(rightTopRadius, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT)
         val leftBottom = RoundedCornersTransformation(leftBottomRadius, 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT)
         val rightBottom = RoundedCornersTransformation(rightBottomRadius, 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT)
-        // MultiTransformation runs these in the listed order, each on the previous output, so i()
+        // MultiTransformation runs these in the listed order, each on the previous output, so CenterCrop()
         // runs before any corner is rounded.
-        val requestOptions = RequestOptions.bitmapTransform(MultiTransformation(i(), leftTop, rightTop, leftBottom, rightBottom))
+        val requestOptions = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), leftTop, rightTop, leftBottom, rightBottom))
         Glide.with(view.context)
                 .load(url)
                 .apply(requestOptions)
