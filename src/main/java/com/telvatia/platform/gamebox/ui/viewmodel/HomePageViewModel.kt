@@ -1,0 +1,15 @@
+package com.telvatia.platform.gamebox.ui.viewmodel
+
+import com.telvatia.common.callback.UnPeekLiveData
+import com.telvatia.platform.gamebox.model.protocol.bean.HomeBean
+import com.telvatia.platform.gamebox.model.protocol.params.PageParams
+
+class HomePageViewModel : BaseViewModel() {
+
+    val homeLiveData = UnPeekLiveData<HomeBean>()
+
+    /** One page of home modules. */
+    fun loadHomePageList(page: Int) {
+        sendPostRequest("ptboxgame/homePage", PageParams(page), HomeBean::class.java, homeLiveData, false)
+    }
+}
