@@ -37,4 +37,9 @@ public abstract class BaseGameItemBinding
    * Null is accepted. GameItemBinding2 then clears the name and size and passes a null logo URL.
    */
   public abstract void setGameBean(@Nullable GameBean paramGameBean);
+
+  @Nullable
+  public GameBean getGameBean() {
+      return gameBean;
+  }
 }

@@ -19,22 +19,22 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final RefreshRecyclerView recyclerView;
     @NonNull
-    public final LayoutInfoEmptyBinding layoutInfoEmpty;
+    public final LayoutInfoEmptyBinding reloadIc;
     @Bindable
     protected HomeInfoViewModel mViewModel;
 
     protected FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout container
         , RefreshRecyclerView recyclerView
-        , LayoutInfoEmptyBinding layoutInfoEmpty
+        , LayoutInfoEmptyBinding reloadIc
         ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.recyclerView = recyclerView;
-        this.layoutInfoEmpty = layoutInfoEmpty;
+        this.reloadIc = reloadIc;
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.layoutInfoEmpty);
+        setContainedBinding(this.reloadIc);
     }
     public abstract void setViewModel(@Nullable HomeInfoViewModel viewModel);
 

@@ -50,7 +50,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         // Pending work in the included binding also counts, so a clean parent alone does not mean
         // there is nothing to do.
-        if (layoutInfoEmpty.hasPendingBindings()) {
+        if (reloadIc.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
                 // on the next line.
                 mDirtyFlags = 0x4L;
         }
-        layoutInfoEmpty.invalidateAll();
+        reloadIc.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down, so the included layout observes with the same lifecycle.
-        layoutInfoEmpty.setLifecycleOwner(lifecycleOwner);
+        reloadIc.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,11 +119,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             mDirtyFlags = 0;
         }
         // Runs the included binding from here, so it updates in the same pass as its parent.
-        executeBindingsOn(this.layoutInfoEmpty);
+        executeBindingsOn(this.reloadIc);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
         /* flag mapping
-        flag 0 (0x1L): layoutInfoEmpty
+        flag 0 (0x1L): reloadIc
     flag mapping end*/
 }

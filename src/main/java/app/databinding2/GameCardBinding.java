@@ -58,7 +58,7 @@ public class GameCardBinding extends AbstractGameCardBinding {
                 // inside the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -83,7 +83,7 @@ public class GameCardBinding extends AbstractGameCardBinding {
         }
         // Id 5 must stay equal to the id checked in setVariable.
         notifyPropertyChanged(5);
-        super.m();
+        super.requestRebind();
     }
 
     @Override

@@ -34,4 +34,13 @@ public abstract class GameDownloadBinding extends ViewDataBinding {
     }
 
     public abstract void setGame(@Nullable GameBean game);
+
+
+    @Nullable
+
+    public GameBean getGame() {
+
+        return game;
+
+    }
 }

@@ -21,7 +21,7 @@ import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
  * Fills a game download row from a GameBean: name, logo, category, gift badge, download state and
  * a composed info line.
  */
-public class GameDownloadItemBinding2 extends GameDownloadBaseBinding {
+public class GameDownloadItemBinding2 extends ItemSearchGameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -190,7 +190,7 @@ public class GameDownloadItemBinding2 extends GameDownloadBaseBinding {
     }
 
     private GameDownloadItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow GameDownloadBaseBinding's order: progress is slot 7, info 6, category
+        // The casts follow ItemSearchGameBinding's order: progress is slot 7, info 6, category
         // 4, gift 5 and name 3.
         super(bindingComponent, root, 0
                 , (DownLoadProgress) bindings[7]

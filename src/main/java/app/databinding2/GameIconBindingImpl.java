@@ -27,10 +27,10 @@ public class GameIconBindingImpl extends GameIconBinding  {
     private final LinearLayout rootLayout;
 
     public GameIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,7 +72,7 @@ public class GameIconBindingImpl extends GameIconBinding  {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -92,16 +92,16 @@ public class GameIconBindingImpl extends GameIconBinding  {
     @Override
     public void setGame(@Nullable GameBean game) {
         this.game = game;
-        // Set under the same lock k() uses, so a racing change lands in this run or the next.
+        // Set under the same lock executeBindings() uses, so a racing change lands in this run or the next.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public class GameIconBindingImpl extends GameIconBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -54,7 +54,7 @@ public class GameIconBindingImpl2 extends GameIconBinding2  {
                 // still rebinds.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -79,7 +79,7 @@ public class GameIconBindingImpl2 extends GameIconBinding2  {
         }
         // Id 5 must match the check in setVariable.
         notifyPropertyChanged(5);
-        super.m();
+        super.requestRebind();
     }
 
     @Override

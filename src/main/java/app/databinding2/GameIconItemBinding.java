@@ -54,7 +54,7 @@ public class GameIconItemBinding extends AbstractGameIconBinding {
                 // is skipped.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -79,7 +79,7 @@ public class GameIconItemBinding extends AbstractGameIconBinding {
         }
         // Id 5 matches the check in setVariable, so change both together.
         notifyPropertyChanged(5);
-        super.m();
+        super.requestRebind();
     }
 
     @Override

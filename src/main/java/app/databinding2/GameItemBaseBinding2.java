@@ -57,4 +57,9 @@ public abstract class GameItemBaseBinding2 extends ViewDataBinding  {
      * Null is allowed. The row is then bound with empty values.
      */
     public abstract void setGameBean(@Nullable GameBean gameBean);
+
+    @Nullable
+    public GameBean getGameBean() {
+        return mGameBean;
+    }
 }

@@ -82,7 +82,7 @@ public class GameItemBinding3 extends AbstractGameItemBinding {
         this.logoView.setTag(null);
         this.itemLayout = (RelativeLayout) bindings[5];
         this.itemLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,12 +90,12 @@ public class GameItemBinding3 extends AbstractGameItemBinding {
     public void setGameBean(@Nullable GameBean GameBean) {
         this.gameBean = GameBean;
         synchronized (this) {
-            // Set under the lock that k() also takes, so an update during a pass is kept for the
+            // Set under the lock that executeBindings() also takes, so an update during a pass is kept for the
             // next one.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class GameItemBinding3 extends AbstractGameItemBinding {
             // update.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class GameItemBinding3 extends AbstractGameItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot then clear, so changes made while binding trigger another pass.

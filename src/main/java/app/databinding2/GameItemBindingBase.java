@@ -62,4 +62,13 @@ public abstract class GameItemBindingBase extends ViewDataBinding {
 
     public abstract void setGame(@Nullable GameBean game);
 
+
+    @Nullable
+
+    public GameBean getGame() {
+
+        return game;
+
+    }
+
 }

@@ -27,10 +27,10 @@ public class GameLogoBinding extends OvalImageBindingBase  {
     private final LinearLayout rootLayout;
 
     public GameLogoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,10 +68,10 @@ public class GameLogoBinding extends OvalImageBindingBase  {
     public void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags instead of adding to them; 0x2 alone still passes the 0x3
-                // test in k().
+                // test in executeBindings().
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -90,17 +90,17 @@ public class GameLogoBinding extends OvalImageBindingBase  {
 
     public void setBean(@Nullable GameBean bean) {
         this.bean = bean;
-        // Set under the same lock k() uses to take and clear flags, so a change racing k() is
+        // Set under the same lock executeBindings() uses to take and clear flags, so a change racing executeBindings() is
         // either in that run or left for the next.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public class GameLogoBinding extends OvalImageBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

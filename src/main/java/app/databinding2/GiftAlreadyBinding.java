@@ -55,4 +55,9 @@ public abstract class GiftAlreadyBinding extends ViewDataBinding {
      * Implementations store the gift in the bindable field. A null gift is allowed.
      */
     public abstract void setGift(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean gift);
+
+    @Nullable
+    public com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean getGift() {
+        return gift;
+    }
 }

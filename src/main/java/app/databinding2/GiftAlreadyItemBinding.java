@@ -50,7 +50,7 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBinding  {
             , (com.telvatia.platform.gamebox.ui.view.NoScrollRecyclerView) bindings[8]
             );
         // Clears the binding tags that mapBindings read, so these views are not matched again.
-        this.giftDescribe.setTag(null);
+        this.titleText.setTag(null);
         this.actionText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,7 +98,7 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBinding  {
 
     @Override
     public void setGift(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean Gift) {
-        this.mGift = Gift;
+        this.gift = Gift;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so a
             // change made between that read and clear is not lost.
@@ -126,7 +126,7 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBinding  {
         java.lang.String giftDescribe = null;
         java.lang.String gameName = null;
         java.lang.String gameId = null;
-        com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean gift = mGift;
+        com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean gift = this.gift;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -145,9 +145,7 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The this. prefix is needed here because the local String giftDescribe shadows the
-            // view field of the same name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftDescribe, giftDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, giftDescribe);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, gameName);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.mboundView1, androidDatabindingComponentUiBindingadapterCommonBindingAdapterLoadUrlMboundView1String0);
             // The icon and the row container both open the same game id.

@@ -17,7 +17,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean;
 public abstract class GiftBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final TextView firstLetterView;
+    public final TextView firstLetterTv;
     @NonNull
 
     public final TextView nameView;
@@ -36,10 +36,10 @@ public abstract class GiftBindingBase extends ViewDataBinding {
     protected GiftBean gift;
 
     protected GiftBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView firstLetterView, TextView nameView, TextView totalView,
+            , TextView firstLetterTv, TextView nameView, TextView totalView,
                               TextView todayView, TextView exchangeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLetterView = firstLetterView;
+        this.firstLetterTv = firstLetterTv;
         this.nameView = nameView;
         this.totalView = totalView;
         this.todayView = todayView;
@@ -47,5 +47,14 @@ public abstract class GiftBindingBase extends ViewDataBinding {
     }
 
     public abstract void setGift(@Nullable GiftBean gift);
+
+
+    @Nullable
+
+    public GiftBean getGift() {
+
+        return gift;
+
+    }
 
 }

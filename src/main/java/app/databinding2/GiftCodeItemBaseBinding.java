@@ -28,4 +28,9 @@ public abstract class GiftCodeItemBaseBinding extends ViewDataBinding  {
         this.codeText = codeText;
     }
     public abstract void setGiftCode(@Nullable GiftCodeBean giftCode);
+
+    @Nullable
+    public GiftCodeBean getGiftCode() {
+        return mGiftCode;
+    }
 }

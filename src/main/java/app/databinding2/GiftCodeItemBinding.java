@@ -91,7 +91,7 @@ public class GiftCodeItemBinding extends GiftCodeItemBaseBinding {
 
     @Override
     public void setGiftCode(@Nullable GiftCodeBean GiftCode) {
-        this.giftCode = GiftCode;
+        this.mGiftCode = GiftCode;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class GiftCodeItemBinding extends GiftCodeItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GiftCodeBean giftCode = this.giftCode;
+        GiftCodeBean giftCode = this.mGiftCode;
         java.lang.String giftCodeName = null;
         String giftCodeCode = null;
         java.lang.String giftCodeId = null;

@@ -44,4 +44,9 @@ public abstract class GiftItemBinding extends ViewDataBinding {
      * Null is accepted: the row then gets null texts, a progress of 0 and the unchecked label.
      */
     public abstract void setGift(@Nullable GiftBean gift);
+
+    @Nullable
+    public GiftBean getGift() {
+        return gift;
+    }
 }

@@ -29,7 +29,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
     private final LinearLayout rootLayout;
     /**
      * Bit 0x1 marks a new giftBean and 0x2 a full invalidation. Starting at -1 sets every bit, so
-     * the first k() pass updates every view.
+     * the first executeBindings() pass updates every view.
      */
     private long dirtyFlags = -1L;
 
@@ -54,20 +54,20 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
         this.rootLayout.setTag(null);
         this.percentView.setTag(null);
         this.actionView.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setGiftBean(@Nullable GiftBean GiftBean) {
         this.giftBean = GiftBean;
-        // The bit is set under the same lock k() uses to snapshot and clear, so a bean set during
+        // The bit is set under the same lock executeBindings() uses to snapshot and clear, so a bean set during
         // a pass is not lost.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
             // mask that drives every view update.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot then clear. A change made while binding sets fresh bits and is picked up by

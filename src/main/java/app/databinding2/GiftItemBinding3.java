@@ -48,7 +48,7 @@ public class GiftItemBinding3 extends GiftBindingBase {
     }
 
     private GiftItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstLetterView comes from slot 7. The other four slots hold views found by layout tag,
+        // firstLetterTv comes from slot 7. The other four slots hold views found by layout tag,
         // giving 8 slots with the root, avatar and action layout.
         super(bindingComponent, root, 0
                 , (TextView) bindings[7]

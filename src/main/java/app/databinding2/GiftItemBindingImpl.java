@@ -37,10 +37,10 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     public GiftItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 root, 1 logo, 2 nameText, 3 giftNameText, 4 detailText, 5 progressBar, 6
         // progressText, 7 actionText, 8 giftCountText, for 9 in all.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,10 +136,10 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with 0x2 alone, which still passes the 0x3 test in k().
+                // Replaces the flags with 0x2 alone, which still passes the 0x3 test in executeBindings().
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -159,17 +159,17 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
     @Override
     public void setGift(@Nullable GiftBean gift) {
         this.gift = gift;
-        // Set under the same lock k() uses, so a change racing k() is either in that run or kept
+        // Set under the same lock executeBindings() uses, so a change racing executeBindings() is either in that run or kept
         // for the next.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -182,7 +182,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             );
-        // Every slot is written by k(), so every tag is cleared, including the three views held
+        // Every slot is written by executeBindings(), so every tag is cleared, including the three views held
         // only in this class.
         this.progressBar.setTag(null);
         this.detailText.setTag(null);
@@ -197,7 +197,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
         this.progressText.setTag(null);
         this.actionText.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

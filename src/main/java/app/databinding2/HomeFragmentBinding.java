@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.telvatia.platform.gamebox.ui.view.slidingtablayout.SlidingTabLayout;
 
 /**
- * reloadLayout is a nested binding for the included reload layout. HomeFragmentBindingImpl
+ * reloadIc is a nested binding for the included reload layout. HomeFragmentBindingImpl
  * forwards invalidation, pending checks and the lifecycle owner to it.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final ReloadLayoutBinding reloadLayout;
+    public final ReloadLayoutBinding reloadIc;
     @NonNull
     public final LinearLayout searchLy;
     @NonNull
@@ -47,14 +47,14 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Order must match the argument list in HomeFragmentBindingImpl. Four ImageView and two
      * LinearLayout parameters share types, so a swap compiles.
      */
-    protected HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView bannerBgIv, ImageView catalogIv, ImageView downloadIv, RelativeLayout rootLayout, ReloadLayoutBinding reloadLayout, LinearLayout searchLy, LinearLayout searchParentLy, SlidingTabLayout tabLayout, FrameLayout topFy, ImageView topWhiteIv, ViewPager viewPager) {
+    protected HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView bannerBgIv, ImageView catalogIv, ImageView downloadIv, RelativeLayout rootLayout, ReloadLayoutBinding reloadIc, LinearLayout searchLy, LinearLayout searchParentLy, SlidingTabLayout tabLayout, FrameLayout topFy, ImageView topWhiteIv, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.bannerBgIv = bannerBgIv;
         this.catalogIv = catalogIv;
         this.downloadIv = downloadIv;
         this.rootLayout = rootLayout;
-        this.reloadLayout = reloadLayout;
-        d(this.reloadLayout);
+        this.reloadIc = reloadIc;
+        setContainedBinding(this.reloadIc);
         this.searchLy = searchLy;
         this.searchParentLy = searchParentLy;
         this.tabLayout = tabLayout;

@@ -47,16 +47,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
 
     public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdMap));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(reloadLayout);
+        executeBindingsOn(reloadIc);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (reloadLayout.hasPendingBindings()) {
+        if (reloadIc.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,8 +79,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 mDirtyFlags = 2;
         }
         // Invalidates the include as well, so a full rebind covers both.
-        reloadLayout.invalidateAll();
-        m();
+        reloadIc.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same owner.
-        reloadLayout.setLifecycleOwner(lifecycleOwner);
+        reloadIc.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is reloadLayout, the only observed field, matching the 1 passed to the
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is reloadIc, the only observed field, matching the 1 passed to the
         // super constructor.
         switch (localFieldId) {
             case 0 :
@@ -137,7 +137,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             );
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -41,4 +41,13 @@ public abstract class InfoBinding extends ViewDataBinding {
     }
 
     public abstract void setInfo(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.InfoBean info);
+
+
+    @Nullable
+
+    public com.telvatia.platform.gamebox.model.protocol.bean.InfoBean getInfo() {
+
+        return mInfo;
+
+    }
 }

@@ -33,7 +33,7 @@ public class InfoItemBinding3 extends UserInfoBinding {
 
     @Override
     public void setInfo(@Nullable InfoBean bean) {
-        this.info = bean;
+        this.mInfo = bean;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public class InfoItemBinding3 extends UserInfoBinding {
             mDirtyFlags = 0;
         }
         @Nullable
-        InfoBean infoBean = this.info;
+        InfoBean infoBean = this.mInfo;
         java.lang.String infoImage = null;
         @Nullable java.lang.Integer infoType = null;
         java.lang.String infoTitle = null;

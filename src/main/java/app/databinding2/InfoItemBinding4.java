@@ -54,19 +54,19 @@ public class InfoItemBinding4 extends AbstractInfoItemBinding {
         this.titleView.setTag(null);
         this.timeView = (TextView) bindings[3];
         this.timeView.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setInfoBean(@Nullable InfoBean InfoBean) {
         this.infoBean = InfoBean;
-        // Set under the lock k() takes, so a bean set mid-pass is not dropped.
+        // Set under the lock executeBindings() takes, so a bean set mid-pass is not dropped.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class InfoItemBinding4 extends AbstractInfoItemBinding {
             // update.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class InfoItemBinding4 extends AbstractInfoItemBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot then clear. Changes made during binding set fresh bits for a later pass.

@@ -55,4 +55,9 @@ public abstract class ItemVoucherBinding extends androidx.databinding.ViewDataBi
     }
     public abstract void setVoucher(@Nullable VoucherBean voucher);
 
+    @Nullable
+    public VoucherBean getVoucher() {
+        return mVoucher;
+    }
+
 }

@@ -49,7 +49,7 @@ public class LoginBinding2 extends LoginBindingBase  {
 
     private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow LoginBindingBase's parameter order, not slot order: slot 5 is
-        // acceptCheckBox, slot 1 phoneNumberEdit and slot 3 validateCodeEdit. A view of the wrong
+        // acceptCb, slot 1 phoneNumberEt and slot 3 validateCodeEt. A view of the wrong
         // type at a slot fails with ClassCastException.
         super (bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[5]

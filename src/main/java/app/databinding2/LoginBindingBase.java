@@ -12,23 +12,23 @@ public abstract class LoginBindingBase extends androidx.databinding.ViewDataBind
 
     // views
     @NonNull
-    public final android.widget.CheckBox acceptCheckBox;
+    public final android.widget.CheckBox acceptCb;
     @NonNull
-    public final android.widget.ImageView deleteMobileImage;
+    public final android.widget.ImageView deleteMobileIv;
     @NonNull
-    public final android.widget.TextView getValidateCodeText;
+    public final android.widget.TextView getValidateCodeTv;
     @NonNull
-    public final android.widget.TextView goAccountLoginText;
+    public final android.widget.TextView goAccountLoginTv;
     @NonNull
-    public final android.widget.TextView loginText;
+    public final android.widget.TextView loginTv;
     @NonNull
-    public final android.widget.EditText phoneNumberEdit;
+    public final android.widget.EditText phoneNumberEt;
     @NonNull
     public final android.widget.TextView privacyAgreementText;
     @NonNull
     public final android.widget.TextView userAgreementText;
     @NonNull
-    public final android.widget.EditText validateCodeEdit;
+    public final android.widget.EditText validateCodeEt;
 
     /**
      * Constructor.
@@ -36,40 +36,40 @@ public abstract class LoginBindingBase extends androidx.databinding.ViewDataBind
      * @param _bindingComponent {@link DataBindingComponent}.
      * @param _root The root {@link View}.
      * @param _localFieldCount The local field count.
-     * @param acceptCheckBox {@link android.widget.CheckBox}.
-     * @param deleteMobileImage {@link android.widget.ImageView}.
-     * @param getValidateCodeText {@link android.widget.TextView}.
-     * @param goAccountLoginText {@link android.widget.TextView}.
-     * @param loginText {@link android.widget.TextView}.
-     * @param phoneNumberEdit {@link android.widget.EditText}.
+     * @param acceptCb {@link android.widget.CheckBox}.
+     * @param deleteMobileIv {@link android.widget.ImageView}.
+     * @param getValidateCodeTv {@link android.widget.TextView}.
+     * @param goAccountLoginTv {@link android.widget.TextView}.
+     * @param loginTv {@link android.widget.TextView}.
+     * @param phoneNumberEt {@link android.widget.EditText}.
      * @param privacyAgreementText {@link android.widget.TextView}.
      * @param userAgreementText {@link android.widget.TextView}.
-     * @param validateCodeEdit {@link android.widget.EditText}.
+     * @param validateCodeEt {@link android.widget.EditText}.
      */
     protected LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.CheckBox acceptCheckBox
-        , android.widget.ImageView deleteMobileImage
-        , android.widget.TextView getValidateCodeText
-        , android.widget.TextView goAccountLoginText
-        , android.widget.TextView loginText
-        , android.widget.EditText phoneNumberEdit
+        , android.widget.CheckBox acceptCb
+        , android.widget.ImageView deleteMobileIv
+        , android.widget.TextView getValidateCodeTv
+        , android.widget.TextView goAccountLoginTv
+        , android.widget.TextView loginTv
+        , android.widget.EditText phoneNumberEt
         , android.widget.TextView privacyAgreementText
         , android.widget.TextView userAgreementText
-        , android.widget.EditText validateCodeEdit
+        , android.widget.EditText validateCodeEt
         ) {
         // The parent takes the root and the listener count. Each argument below is stored in the
         // field of the same name, so a subclass must pass the views in exactly this parameter
         // order.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.acceptCheckBox = acceptCheckBox;
-        this.deleteMobileImage = deleteMobileImage;
-        this.getValidateCodeText = getValidateCodeText;
-        this.goAccountLoginText = goAccountLoginText;
-        this.loginText = loginText;
-        this.phoneNumberEdit = phoneNumberEdit;
+        this.acceptCb = acceptCb;
+        this.deleteMobileIv = deleteMobileIv;
+        this.getValidateCodeTv = getValidateCodeTv;
+        this.goAccountLoginTv = goAccountLoginTv;
+        this.loginTv = loginTv;
+        this.phoneNumberEt = phoneNumberEt;
         this.privacyAgreementText = privacyAgreementText;
         this.userAgreementText = userAgreementText;
-        this.validateCodeEdit = validateCodeEdit;
+        this.validateCodeEt = validateCodeEt;
     }
 }

@@ -23,7 +23,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   @NonNull
   public final XBanner banner;
   @NonNull
-  public final RelativeLayout bannerContainer;
+  public final RelativeLayout bannerRy;
   @NonNull
   public final NoScrollRecyclerView recyclerView;
   /**
@@ -31,7 +31,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
    * binding.
    */
   @NonNull
-  public final ReloadLayoutBinding reloadLayout;
+  public final ReloadLayoutBinding reloadIc;
   @NonNull
   public final LinearLayout searchLayout;
   @NonNull
@@ -42,18 +42,18 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, XBanner banner, RelativeLayout bannerContainer,
-      NoScrollRecyclerView recyclerView, ReloadLayoutBinding reloadLayout, LinearLayout searchLayout,
+      AppBarLayout appBar, XBanner banner, RelativeLayout bannerRy,
+      NoScrollRecyclerView recyclerView, ReloadLayoutBinding reloadIc, LinearLayout searchLayout,
       LinearLayout searchParentLayout, SlidingTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.banner = banner;
-    this.bannerContainer = bannerContainer;
+    this.bannerRy = bannerRy;
     this.recyclerView = recyclerView;
-    this.reloadLayout = reloadLayout;
+    this.reloadIc = reloadIc;
     // Registers this binding as the container of the included one, so rebinds it requests go
     // through this binding. This must run after the field is assigned.
-    setContainedBinding(this.reloadLayout);
+    setContainedBinding(this.reloadIc);
     this.searchLayout = searchLayout;
     this.searchParentLayout = searchParentLayout;
     this.tabLayout = tabLayout;

@@ -78,7 +78,7 @@ public class MainBinding extends MainBaseBinding {
     return false;
   }
 
-  private boolean onReloadLayoutChanged(ReloadLayoutBinding reloadLayout, int fieldId) {
+  private boolean onReloadLayoutChanged(ReloadLayoutBinding reloadIc, int fieldId) {
     // Only field id 0 sets flag 0x1. Other field ids from the reload layout are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -97,7 +97,7 @@ public class MainBinding extends MainBaseBinding {
       }
     }
     // Pending work in the included layout also counts as pending here.
-    if (reloadLayout.hasPendingBindings()) {
+    if (reloadIc.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -109,7 +109,7 @@ public class MainBinding extends MainBaseBinding {
       dirtyFlags = 0x2L;
     }
     // Invalidating the parent also invalidates the included layout, so both rebind together.
-    reloadLayout.invalidateAll();
+    reloadIc.invalidateAll();
     requestRebind();
   }
 
@@ -126,16 +126,16 @@ public class MainBinding extends MainBaseBinding {
       this.dirtyFlags = 0;
     }
     // Binds the included layout within this pass, after this binding's flags are cleared.
-    executeBindingsOn(reloadLayout);
+    executeBindingsOn(reloadIc);
   }
   /* flag mapping
-      flag 0 (0x1L): reloadLayout
+      flag 0 (0x1L): reloadIc
       flag 1 (0x2L): null
     flag mapping end*/
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout observes with the same lifecycle as this one.
-    reloadLayout.setLifecycleOwner(lifecycleOwner);
+    reloadIc.setLifecycleOwner(lifecycleOwner);
   }
 }

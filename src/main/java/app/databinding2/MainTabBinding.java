@@ -24,7 +24,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
     public final com.telvatia.platform.gamebox.ui.view.slidingtablayout.SlidingTabLayout tabLayout;
 
     @NonNull
-    public final android.widget.FrameLayout contentFrame;
+    public final android.widget.FrameLayout topFy;
 
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
@@ -39,7 +39,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
         , android.widget.LinearLayout mineLayout
         , android.widget.LinearLayout giftLayout
         , com.telvatia.platform.gamebox.ui.view.slidingtablayout.SlidingTabLayout tabLayout
-        , android.widget.FrameLayout contentFrame
+        , android.widget.FrameLayout topFy
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,7 +48,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
         this.mineLayout = mineLayout;
         this.giftLayout = giftLayout;
         this.tabLayout = tabLayout;
-        this.contentFrame = contentFrame;
+        this.topFy = topFy;
         this.viewPager = viewPager;
     }
 

@@ -12,27 +12,27 @@ public abstract class PasswordFormBindingBase extends androidx.databinding.ViewD
 
     // views
     @NonNull
-    public final android.widget.CheckBox checkBox;
+    public final android.widget.CheckBox acceptCb;
     @NonNull
-    public final android.widget.ImageView firstImage;
+    public final android.widget.ImageView deleteMobileIv;
     @NonNull
-    public final android.widget.ImageView secondImage;
+    public final android.widget.ImageView passwordEyeIv;
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView getValidateCodeTv;
     @NonNull
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView loginTv;
     @NonNull
-    public final android.widget.EditText firstEdit;
+    public final android.widget.EditText passwordEt;
     @NonNull
-    public final android.widget.EditText secondEdit;
+    public final android.widget.EditText phoneNumberEt;
     @NonNull
-    public final android.widget.TextView thirdText;
+    public final android.widget.TextView privacyPolicyTv;
     @NonNull
-    public final android.widget.TextView fourthText;
+    public final android.widget.TextView registerTv;
     @NonNull
-    public final android.widget.TextView fifthText;
+    public final android.widget.TextView userAgreementTv;
     @NonNull
-    public final android.widget.EditText thirdEdit;
+    public final android.widget.EditText validateCodeEt;
 
     /**
      * Constructor.
@@ -40,46 +40,46 @@ public abstract class PasswordFormBindingBase extends androidx.databinding.ViewD
      * @param _bindingComponent {@link DataBindingComponent}.
      * @param _root The root {@link View}.
      * @param _localFieldCount The local field count.
-     * @param checkBox {@link android.widget.CheckBox}.
-     * @param firstImage {@link android.widget.ImageView}.
-     * @param secondImage {@link android.widget.ImageView}.
-     * @param firstText {@link android.widget.TextView}.
-     * @param secondText {@link android.widget.TextView}.
-     * @param firstEdit {@link android.widget.EditText}.
-     * @param secondEdit {@link android.widget.EditText}.
-     * @param thirdText {@link android.widget.TextView}.
-     * @param fourthText {@link android.widget.TextView}.
-     * @param fifthText {@link android.widget.TextView}.
-     * @param thirdEdit {@link android.widget.EditText}.
+     * @param acceptCb {@link android.widget.CheckBox}.
+     * @param deleteMobileIv {@link android.widget.ImageView}.
+     * @param passwordEyeIv {@link android.widget.ImageView}.
+     * @param getValidateCodeTv {@link android.widget.TextView}.
+     * @param loginTv {@link android.widget.TextView}.
+     * @param passwordEt {@link android.widget.EditText}.
+     * @param phoneNumberEt {@link android.widget.EditText}.
+     * @param privacyPolicyTv {@link android.widget.TextView}.
+     * @param registerTv {@link android.widget.TextView}.
+     * @param userAgreementTv {@link android.widget.TextView}.
+     * @param validateCodeEt {@link android.widget.EditText}.
      */
     protected PasswordFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.CheckBox checkBox
-        , android.widget.ImageView firstImage
-        , android.widget.ImageView secondImage
-        , android.widget.TextView firstText
-        , android.widget.TextView secondText
-        , android.widget.EditText firstEdit
-        , android.widget.EditText secondEdit
-        , android.widget.TextView thirdText
-        , android.widget.TextView fourthText
-        , android.widget.TextView fifthText
-        , android.widget.EditText thirdEdit
+        , android.widget.CheckBox acceptCb
+        , android.widget.ImageView deleteMobileIv
+        , android.widget.ImageView passwordEyeIv
+        , android.widget.TextView getValidateCodeTv
+        , android.widget.TextView loginTv
+        , android.widget.EditText passwordEt
+        , android.widget.EditText phoneNumberEt
+        , android.widget.TextView privacyPolicyTv
+        , android.widget.TextView registerTv
+        , android.widget.TextView userAgreementTv
+        , android.widget.EditText validateCodeEt
         ) {
         // The parent takes the root and the listener count, then the eleven views are stored in
         // parameter order. A subclass that passes two views of the same type swapped, such as
-        // firstEdit and secondEdit, still compiles but points each field at the wrong view.
+        // passwordEt and phoneNumberEt, still compiles but points each field at the wrong view.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.checkBox = checkBox;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.thirdEdit = thirdEdit;
+        this.acceptCb = acceptCb;
+        this.deleteMobileIv = deleteMobileIv;
+        this.passwordEyeIv = passwordEyeIv;
+        this.getValidateCodeTv = getValidateCodeTv;
+        this.loginTv = loginTv;
+        this.passwordEt = passwordEt;
+        this.phoneNumberEt = phoneNumberEt;
+        this.privacyPolicyTv = privacyPolicyTv;
+        this.registerTv = registerTv;
+        this.userAgreementTv = userAgreementTv;
+        this.validateCodeEt = validateCodeEt;
     }
 }

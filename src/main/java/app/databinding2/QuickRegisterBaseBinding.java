@@ -17,11 +17,11 @@ public abstract class QuickRegisterBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView privacyAgreementTv;
     @NonNull
-    public final android.widget.TextView quickAccountTv;
+    public final android.widget.TextView accountTv;
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout screenshotView;
     @NonNull
-    public final android.widget.TextView quickPasswordTv;
+    public final android.widget.TextView passwordTv;
     @NonNull
     public final android.widget.TextView registerTv;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class QuickRegisterBaseBinding extends ViewDataBinding {
         , android.widget.CheckBox acceptCb
         , android.widget.TextView hintTv
         , android.widget.TextView privacyAgreementTv
-        , android.widget.TextView quickAccountTv
-        , android.widget.LinearLayout rootLayout
-        , android.widget.TextView quickPasswordTv
+        , android.widget.TextView accountTv
+        , android.widget.LinearLayout screenshotView
+        , android.widget.TextView passwordTv
         , android.widget.TextView registerTv
         , android.widget.TextView userAgreementTv
     ) {
@@ -45,9 +45,9 @@ public abstract class QuickRegisterBaseBinding extends ViewDataBinding {
         this.acceptCb = acceptCb;
         this.hintTv = hintTv;
         this.privacyAgreementTv = privacyAgreementTv;
-        this.quickAccountTv = quickAccountTv;
-        this.rootLayout = rootLayout;
-        this.quickPasswordTv = quickPasswordTv;
+        this.accountTv = accountTv;
+        this.screenshotView = screenshotView;
+        this.passwordTv = passwordTv;
         this.registerTv = registerTv;
         this.userAgreementTv = userAgreementTv;
     }

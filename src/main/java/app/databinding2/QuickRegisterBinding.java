@@ -44,8 +44,8 @@ public class QuickRegisterBinding extends QuickRegisterBaseBinding {
                 (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[4]
         );
-        // rootLayout is the base-class field filled from slot 0, so this must follow super.
-        this.rootLayout.setTag(null);
+        // screenshotView is the base-class field filled from slot 0, so this must follow super.
+        this.screenshotView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,15 +12,15 @@ public abstract class RefreshListBindingBase extends ViewDataBinding {
     @NonNull
     public final RefreshRecyclerView recyclerView;
     @NonNull
-    public final ReloadLayoutBinding stateHolder;
+    public final ReloadLayoutBinding reloadIc;
 
     protected RefreshListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , RefreshRecyclerView recyclerView, ReloadLayoutBinding stateHolder) {
+            , RefreshRecyclerView recyclerView, ReloadLayoutBinding reloadIc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.stateHolder = stateHolder;
+        this.reloadIc = reloadIc;
         // Registers the included reload layout so its rebinds run as part of this binding's pass.
-        setContainedBinding(this.stateHolder);
+        setContainedBinding(this.reloadIc);
     }
 
 }

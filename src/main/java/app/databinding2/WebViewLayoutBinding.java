@@ -29,10 +29,10 @@ public class WebViewLayoutBinding extends GiftVipFragmentBinding  {
     private final LinearLayout rootLayout;
 
     public WebViewLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock. There are no expressions here, so nothing
         // else is written.
         long dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class WebViewLayoutBinding extends GiftVipFragmentBinding  {
                 // flag bit.
                 mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class WebViewLayoutBinding extends GiftVipFragmentBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class WebViewLayoutBinding extends GiftVipFragmentBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

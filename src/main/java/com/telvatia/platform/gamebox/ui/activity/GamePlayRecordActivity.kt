@@ -68,7 +68,7 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, AbstractRecy
     override fun initView() {
         mAdapter = object : SimpleBindingAdapter<GameBean, ItemSearchGameBinding>(this, R.layout.item_search_game) {
             override fun onSimpleBindItem(binding: ItemSearchGameBinding, item: GameBean, holder: RecyclerView.ViewHolder) {
-                binding.game = item
+                binding.gameBean = item
             }
         }
         // The adapter shares mGameBeans, so the observer's changes show up after

@@ -106,7 +106,7 @@ class GiftNewestFragment : LazyLoadFragment<GiftNewestViewModel, RefreshListBind
         mBinding.reloadIc.root.visibility = View.VISIBLE
         // The listener is set again on every error, replacing the previous one. It retries the
         // page that failed.
-        mBinding.reloadIc.reloadButton.setOnClickListener {
+        mBinding.reloadIc.reloadTv.setOnClickListener {
             viewModel.getNewGift(page)
         }
     }

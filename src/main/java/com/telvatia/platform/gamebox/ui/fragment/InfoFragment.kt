@@ -62,7 +62,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
         // The retry button only requests the categories again; the top-article request is not
         // repeated.
         mBinding.reloadIc.root.visibility = View.VISIBLE
-        mBinding.reloadIc.retryButton.setOnClickListener {
+        mBinding.reloadIc.reloadTv.setOnClickListener {
 
             viewModel.getConsultType()
         }

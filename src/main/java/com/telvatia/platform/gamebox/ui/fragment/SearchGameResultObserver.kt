@@ -15,7 +15,7 @@ class SearchGameResultObserver<T>(val fragment: SearchGameFragment) : Observer<B
                     // The first game fills the header and the rest, from index 1, fill the
                     // adapter.
                     fragment.headerBinding?.setGameBean(it[0])
-                    fragment.mBinding.refreshRecyclerView.setHeaderView(fragment.headerBinding?.root)
+                    fragment.mBinding.recyclerView.setHeaderView(fragment.headerBinding?.root)
                     if (it.size > 1) {
                         fragment.gameAdapter?.setDataList(it.subList(1, it.size))
                     }

@@ -18,12 +18,12 @@ import com.telvatia.platform.gamebox.ui.viewmodel.RegisterViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.telvatia.platform.gamebox.utils.ToastUtils
 import com.qt.wfsy.R
-import com.qt.wfsy.databinding.FragmentValidateCodeRegisterLayoutBinding
+import app.databinding2.PasswordFormBindingBase
 
 /**
  * Registration by phone number and SMS code; a 60 s timer gates re-requesting a code.
  */
-class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentValidateCodeRegisterLayoutBinding>() {
+class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, PasswordFormBindingBase>() {
 
     private var phone: String? = null
     private var validateCode: String? = null

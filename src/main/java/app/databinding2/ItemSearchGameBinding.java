@@ -14,7 +14,7 @@ import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
 /**
  * Shared view fields for a game download row. Subclasses decide how a GameBean fills them.
  */
-public abstract class GameDownloadBaseBinding extends ViewDataBinding {
+public abstract class ItemSearchGameBinding extends ViewDataBinding {
 
     @NonNull
     public final DownLoadProgress downloadProgress;
@@ -41,7 +41,7 @@ public abstract class GameDownloadBaseBinding extends ViewDataBinding {
      * Subclasses must pass the views in exactly this order. localFieldCount is the number of
      * observed fields, and the subclass shown passes 0.
      */
-    protected GameDownloadBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected ItemSearchGameBinding(Object bindingComponent, View root, int localFieldCount
                                 , DownLoadProgress downloadProgress
                                 , TextView infoText
                                 , TextView categoryText
@@ -57,4 +57,13 @@ public abstract class GameDownloadBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setGameBean(@Nullable GameBean downloadGame);
+
+
+    @Nullable
+
+    public GameBean getGameBean() {
+
+        return gameBean;
+
+    }
 }
