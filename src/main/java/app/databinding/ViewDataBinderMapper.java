@@ -1,11 +1,13 @@
 package app.databinding;
 
+import app.databinding.ViewIds;
 import app.databinding2.ActivityGameDetails;
 import app.databinding2.ActivityLoginBindingImpl;
 import app.databinding2.ActivityLoginGuide;
 import app.databinding2.ActivitySearchBindingImpl;
 import app.databinding2.ActivitySplash;
 import app.databinding2.ActivityVoucher;
+import app.databinding2.BannerBinding;
 import app.databinding2.BindPhoneBinding3;
 import app.databinding2.BindPhoneBindingImpl;
 import app.databinding2.ChangePasswordBinding;
@@ -15,88 +17,79 @@ import app.databinding2.DialogRedPacket;
 import app.databinding2.EmailBinding;
 import app.databinding2.EmptyLayoutBindingImpl;
 import app.databinding2.FilterTabBinding;
-import app.databinding2.FragmentGiftNewest;
+import app.databinding2.FragmentGameListBindingImpl;
 import app.databinding2.FragmentHomeBindingImpl;
-import app.databinding2.FragmentResetPassword;
-import app.databinding2.FragmentSearchDetail;
-import app.databinding2.FragmentSearchGift;
-import app.databinding2.FragmentValidateCodeLoginLayout;
-import app.databinding2.FragmentValidateCodeRegisterLayout;
-import app.databinding2.FragmentVisitorRegisterLayout;
+import app.databinding2.FragmentSearchDetailBindingImpl;
+import app.databinding2.FragmentSearchGiftBindingImpl;
+import app.databinding2.FragmentSearchHomeBindingImpl;
 import app.databinding2.FrameBindingImpl;
+import app.databinding2.GameCardBinding;
+import app.databinding2.GameCategoryBindingImpl;
+import app.databinding2.GameDownloadItemBinding2;
+import app.databinding2.GameDownloadItemBinding;
+import app.databinding2.GameIconBindingImpl2;
+import app.databinding2.GameIconBindingImpl;
+import app.databinding2.GameIconItemBinding;
+import app.databinding2.GameImageBinding;
+import app.databinding2.GameItemBinding2;
+import app.databinding2.GameItemBinding3;
+import app.databinding2.GameItemBinding4;
+import app.databinding2.GameItemBinding5;
+import app.databinding2.GameItemBindingImpl;
+import app.databinding2.GameLogoBinding;
+import app.databinding2.GameNameBinding2;
+import app.databinding2.GameNameBinding;
+import app.databinding2.GiftAlreadyItemBinding;
 import app.databinding2.GiftCodeDetailBinding;
+import app.databinding2.GiftCodeItemBinding;
 import app.databinding2.GiftDetailBinding;
-import app.databinding2.HistoryBindingImpl;
+import app.databinding2.GiftItemBinding2;
+import app.databinding2.GiftItemBinding3;
+import app.databinding2.GiftItemBindingImpl;
 import app.databinding2.HistoryTagBindingImpl;
 import app.databinding2.HomeAdBinding2;
 import app.databinding2.HomeFragmentBindingImpl;
 import app.databinding2.HomeRecyclerBinding2;
 import app.databinding2.HomeTabBinding;
 import app.databinding2.InfoDetailBinding2;
-import app.databinding2.ItemCatalogGame;
-import app.databinding2.ItemCatalogTab;
-import app.databinding2.ItemGamePic;
-import app.databinding2.ItemGameTab;
-import app.databinding2.ItemGamedetailGift;
-import app.databinding2.ItemGamedetailInfo;
-import app.databinding2.ItemGamedetailRecommend;
-import app.databinding2.ItemGiftAlready;
-import app.databinding2.ItemGiftAlreadyChild;
-import app.databinding2.ItemGiftClassify;
-import app.databinding2.ItemGiftDetailChild;
-import app.databinding2.ItemGiftNewest;
-import app.databinding2.ItemGiftRecommend;
-import app.databinding2.ItemHomeBanner;
-import app.databinding2.ItemHomeBannerImage;
-import app.databinding2.ItemHomeType10;
-import app.databinding2.ItemHomeType2;
-import app.databinding2.ItemHomeType3;
-import app.databinding2.ItemHomeType4;
-import app.databinding2.ItemHomeType5;
-import app.databinding2.ItemHomeType6;
-import app.databinding2.ItemHomeType7;
-import app.databinding2.ItemHomeType8;
-import app.databinding2.ItemHomeType9;
-import app.databinding2.ItemInfoBannerImage;
-import app.databinding2.ItemInfoCenter;
-import app.databinding2.ItemInfoRecommend;
-import app.databinding2.ItemInfoTop;
-import app.databinding2.ItemMyDownload;
-import app.databinding2.ItemMyDownloadH5;
-import app.databinding2.ItemSearchGame;
-import app.databinding2.ItemSearchGameFirst;
-import app.databinding2.ItemType10;
-import app.databinding2.ItemType2;
-import app.databinding2.ItemType4First;
-import app.databinding2.ItemType4Others;
-import app.databinding2.ItemType6;
-import app.databinding2.ItemType6Child;
-import app.databinding2.ItemType7;
-import app.databinding2.ItemType8;
-import app.databinding2.ItemType9;
+import app.databinding2.InfoDetailBinding;
+import app.databinding2.InfoItemBinding2;
+import app.databinding2.InfoItemBinding3;
+import app.databinding2.InfoItemBinding4;
+import app.databinding2.InfoItemBinding;
+import app.databinding2.ItemGameBindingImpl;
 import app.databinding2.ItemVoucherBindingImpl;
 import app.databinding2.LoadingBinding;
+import app.databinding2.LoginBinding2;
 import app.databinding2.LoginPageBinding;
-import app.databinding2.MainBinding;
 import app.databinding2.MainBinding2;
+import app.databinding2.MainBinding;
 import app.databinding2.MainTabsBindingImpl;
+import app.databinding2.ModularItemBinding;
+import app.databinding2.PictureItemBinding;
+import app.databinding2.QuickRegisterBinding;
+import app.databinding2.RecyclerLayoutBindingImpl;
 import app.databinding2.RecyclerPageBinding2;
 import app.databinding2.RecyclerPageBinding3;
 import app.databinding2.RecyclerPageBindingImpl;
+import app.databinding2.RecyclerViewBinding3;
+import app.databinding2.RefreshListBindingImpl;
 import app.databinding2.RegisterBindingImpl;
+import app.databinding2.RegisterFormBinding;
 import app.databinding2.ReloadLayoutBindingImpl;
+import app.databinding2.ResetPasswordBindingImpl;
 import app.databinding2.SettingBindingImpl;
-import app.databinding2.ShareDialogBinding;
 import app.databinding2.ShareDialogBinding2;
+import app.databinding2.ShareDialogBinding;
 import app.databinding2.ShareItemBinding;
 import app.databinding2.SplashBinding;
 import app.databinding2.TabPageBindingImpl;
+import app.databinding2.TextItemBindingImpl;
 import app.databinding2.TipDialogBinding;
 import app.databinding2.TopBarBindingImpl;
 import app.databinding2.UpdateDialogBinding;
 import app.databinding2.UpdateDialogBindingImpl;
 import app.databinding2.UserCenterBinding2;
-import app.databinding.ViewIds;
 import app.databinding2.WebViewLayoutBinding;
 
 import android.util.SparseArray;
@@ -700,7 +693,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGIFTNEWEST: {
           if ("layout/fragment_gift_newest_0".equals(tag)) {
-            return new FragmentGiftNewest(bindingComponent, view);
+            return new RefreshListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gift_newest is invalid. Received: " + tag);
         }
@@ -748,25 +741,25 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESETPASSWORD: {
           if ("layout/fragment_reset_password_0".equals(tag)) {
-            return new FragmentResetPassword(bindingComponent, view);
+            return new ResetPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHDETAIL: {
           if ("layout/fragment_search_detail_0".equals(tag)) {
-            return new FragmentSearchDetail(bindingComponent, view);
+            return new FragmentSearchDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHGIFT: {
           if ("layout/fragment_search_gift_0".equals(tag)) {
-            return new FragmentSearchGift(bindingComponent, view);
+            return new FragmentSearchGiftBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_gift is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHHOME: {
           if ("layout/fragment_search_home_0".equals(tag)) {
-            return new HistoryBindingImpl(bindingComponent, view);
+            return new FragmentSearchHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_home is invalid. Received: " + tag);
         }
@@ -784,265 +777,265 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVALIDATECODELOGINLAYOUT: {
           if ("layout/fragment_validate_code_login_layout_0".equals(tag)) {
-            return new FragmentValidateCodeLoginLayout(bindingComponent, view);
+            return new LoginBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_validate_code_login_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVALIDATECODEREGISTERLAYOUT: {
           if ("layout/fragment_validate_code_register_layout_0".equals(tag)) {
-            return new FragmentValidateCodeRegisterLayout(bindingComponent, view);
+            return new RegisterFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_validate_code_register_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVISITORREGISTERLAYOUT: {
           if ("layout/fragment_visitor_register_layout_0".equals(tag)) {
-            return new FragmentVisitorRegisterLayout(bindingComponent, view);
+            return new QuickRegisterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_visitor_register_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATALOGGAME: {
           if ("layout/item_catalog_game_0".equals(tag)) {
-            return new ItemCatalogGame(bindingComponent, view);
+            return new GameIconBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_catalog_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATALOGTAB: {
           if ("layout/item_catalog_tab_0".equals(tag)) {
-            return new ItemCatalogTab(bindingComponent, view);
+            return new ModularItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_catalog_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEPIC: {
           if ("layout/item_game_pic_0".equals(tag)) {
-            return new ItemGamePic(bindingComponent, view);
+            return new PictureItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_game_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMETAB: {
           if ("layout/item_game_tab_0".equals(tag)) {
-            return new ItemGameTab(bindingComponent, view);
+            return new TextItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_game_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEDETAILGIFT: {
           if ("layout/item_gamedetail_gift_0".equals(tag)) {
-            return new ItemGamedetailGift(bindingComponent, view);
+            return new GiftItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gamedetail_gift is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEDETAILINFO: {
           if ("layout/item_gamedetail_info_0".equals(tag)) {
-            return new ItemGamedetailInfo(bindingComponent, view);
+            return new InfoItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gamedetail_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEDETAILRECOMMEND: {
           if ("layout/item_gamedetail_recommend_0".equals(tag)) {
-            return new ItemGamedetailRecommend(bindingComponent, view);
+            return new GameIconItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gamedetail_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTALREADY: {
           if ("layout/item_gift_already_0".equals(tag)) {
-            return new ItemGiftAlready(bindingComponent, view);
+            return new GiftAlreadyItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_already is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTALREADYCHILD: {
           if ("layout/item_gift_already_child_0".equals(tag)) {
-            return new ItemGiftAlreadyChild(bindingComponent, view);
+            return new GiftCodeItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_already_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTCLASSIFY: {
           if ("layout/item_gift_classify_0".equals(tag)) {
-            return new ItemGiftClassify(bindingComponent, view);
+            return new GiftItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_classify is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTDETAILCHILD: {
           if ("layout/item_gift_detail_child_0".equals(tag)) {
-            return new ItemGiftDetailChild(bindingComponent, view);
+            return new GiftItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_detail_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTNEWEST: {
           if ("layout/item_gift_newest_0".equals(tag)) {
-            return new ItemGiftNewest(bindingComponent, view);
+            return new GiftItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_newest is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTRECOMMEND: {
           if ("layout/item_gift_recommend_0".equals(tag)) {
-            return new ItemGiftRecommend(bindingComponent, view);
+            return new GameDownloadItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEBANNER: {
           if ("layout/item_home_banner_0".equals(tag)) {
-            return new ItemHomeBanner(bindingComponent, view);
+            return new BannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEBANNERIMAGE: {
           if ("layout/item_home_banner_image_0".equals(tag)) {
-            return new ItemHomeBannerImage(bindingComponent, view);
+            return new ItemGameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_banner_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE10: {
           if ("layout/item_home_type10_0".equals(tag)) {
-            return new ItemHomeType10(bindingComponent, view);
+            return new RecyclerLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type10 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE2: {
           if ("layout/item_home_type2_0".equals(tag)) {
-            return new ItemHomeType2(bindingComponent, view);
+            return new FragmentGameListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE3: {
           if ("layout/item_home_type3_0".equals(tag)) {
-            return new ItemHomeType3(bindingComponent, view);
+            return new RecyclerLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE4: {
           if ("layout/item_home_type4_0".equals(tag)) {
-            return new ItemHomeType4(bindingComponent, view);
+            return new RecyclerViewBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE5: {
           if ("layout/item_home_type5_0".equals(tag)) {
-            return new ItemHomeType5(bindingComponent, view);
+            return new BannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE6: {
           if ("layout/item_home_type6_0".equals(tag)) {
-            return new ItemHomeType6(bindingComponent, view);
+            return new GameCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type6 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE7: {
           if ("layout/item_home_type7_0".equals(tag)) {
-            return new ItemHomeType7(bindingComponent, view);
+            return new RecyclerLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type7 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE8: {
           if ("layout/item_home_type8_0".equals(tag)) {
-            return new ItemHomeType8(bindingComponent, view);
+            return new RecyclerLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type8 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE9: {
           if ("layout/item_home_type9_0".equals(tag)) {
-            return new ItemHomeType9(bindingComponent, view);
+            return new RecyclerLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type9 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINFOBANNERIMAGE: {
           if ("layout/item_info_banner_image_0".equals(tag)) {
-            return new ItemInfoBannerImage(bindingComponent, view);
+            return new InfoItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_info_banner_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINFOCENTER: {
           if ("layout/item_info_center_0".equals(tag)) {
-            return new ItemInfoCenter(bindingComponent, view);
+            return new InfoItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_info_center is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINFORECOMMEND: {
           if ("layout/item_info_recommend_0".equals(tag)) {
-            return new ItemInfoRecommend(bindingComponent, view);
+            return new InfoItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_info_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINFOTOP: {
           if ("layout/item_info_top_0".equals(tag)) {
-            return new ItemInfoTop(bindingComponent, view);
+            return new InfoDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_info_top is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYDOWNLOAD: {
           if ("layout/item_my_download_0".equals(tag)) {
-            return new ItemMyDownload(bindingComponent, view);
+            return new GameItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_download is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYDOWNLOADH5: {
           if ("layout/item_my_download_h5_0".equals(tag)) {
-            return new ItemMyDownloadH5(bindingComponent, view);
+            return new GameNameBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_download_h5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHGAME: {
           if ("layout/item_search_game_0".equals(tag)) {
-            return new ItemSearchGame(bindingComponent, view);
+            return new GameDownloadItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_search_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHGAMEFIRST: {
           if ("layout/item_search_game_first_0".equals(tag)) {
-            return new ItemSearchGameFirst(bindingComponent, view);
+            return new GameItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_search_game_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE10: {
           if ("layout/item_type10_0".equals(tag)) {
-            return new ItemType10(bindingComponent, view);
+            return new GameCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type10 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE2: {
           if ("layout/item_type2_0".equals(tag)) {
-            return new ItemType2(bindingComponent, view);
+            return new GameItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE4FIRST: {
           if ("layout/item_type4_first_0".equals(tag)) {
-            return new ItemType4First(bindingComponent, view);
+            return new GameItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type4_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE4OTHERS: {
           if ("layout/item_type4_others_0".equals(tag)) {
-            return new ItemType4Others(bindingComponent, view);
+            return new GameItemBinding5(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type4_others is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE6: {
           if ("layout/item_type6_0".equals(tag)) {
-            return new ItemType6(bindingComponent, view);
+            return new GameCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type6 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE6CHILD: {
           if ("layout/item_type6_child_0".equals(tag)) {
-            return new ItemType6Child(bindingComponent, view);
+            return new GameIconBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type6_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE7: {
           if ("layout/item_type7_0".equals(tag)) {
-            return new ItemType7(bindingComponent, view);
+            return new GameNameBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type7 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE8: {
           if ("layout/item_type8_0".equals(tag)) {
-            return new ItemType8(bindingComponent, view);
+            return new GameImageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type8 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE9: {
           if ("layout/item_type9_0".equals(tag)) {
-            return new ItemType9(bindingComponent, view);
+            return new GameLogoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type9 is invalid. Received: " + tag);
         }
