@@ -19,7 +19,7 @@ public abstract class ActivitySearchBinding extends androidx.databinding.ViewDat
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
-    public final EditText searchEdit;
+    public final EditText searchEt;
     @NonNull
     public final LinearLayout searchLayout;
     @NonNull
@@ -28,14 +28,14 @@ public abstract class ActivitySearchBinding extends androidx.databinding.ViewDat
     protected ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView backIcon
         , FrameLayout fragmentContainer
-        , EditText searchEdit
+        , EditText searchEt
         , LinearLayout searchLayout
         , TextView searchText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
         this.fragmentContainer = fragmentContainer;
-        this.searchEdit = searchEdit;
+        this.searchEt = searchEt;
         this.searchLayout = searchLayout;
         this.searchText = searchText;
     }

@@ -14,28 +14,28 @@ import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
  */
 public abstract class ActivityTopBarBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView qqTv;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView telTv;
     @NonNull
     public final TopBarView topBar;
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView wecharIv;
     @NonNull
-    public final TextView actionText;
+    public final TextView wechatTv;
 
     protected ActivityTopBarBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , TextView subtitleText
+        , TextView qqTv
+        , TextView telTv
         , TopBarView topBar
-        , ImageView actionIcon
-        , TextView actionText
+        , ImageView wecharIv
+        , TextView wechatTv
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.qqTv = qqTv;
+        this.telTv = telTv;
         this.topBar = topBar;
-        this.actionIcon = actionIcon;
-        this.actionText = actionText;
+        this.wecharIv = wecharIv;
+        this.wechatTv = wechatTv;
     }
 }

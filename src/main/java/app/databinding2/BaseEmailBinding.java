@@ -14,16 +14,16 @@ import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 public abstract class BaseEmailBinding
   extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView emailTv;
   @NonNull
   public final TopBarView toolbar;
 
   /**
-   * EmailBinding passes slot 2 as titleText and slot 1 as toolbar.
+   * EmailBinding passes slot 2 as emailTv and slot 1 as toolbar.
    */
-  protected BaseEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TopBarView toolbar) {
+  protected BaseEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emailTv, TopBarView toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.emailTv = emailTv;
     this.toolbar = toolbar;
   }
 }

@@ -22,15 +22,15 @@ public abstract class BaseRedPackRainBinding
   @Bindable
   protected RedPackRainBean redPack;
   @NonNull
-  public final TextView tipText;
+  public final TextView beginTv;
 
   /**
    * The root row is passed in and exposed publicly as rootLayout.
    */
-  protected BaseRedPackRainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView tipText, LinearLayout rootLayout) {
+  protected BaseRedPackRainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView beginTv, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.tipText = tipText;
+    this.beginTv = beginTv;
     this.rootLayout = rootLayout;
   }
   @NonNull

@@ -17,13 +17,13 @@ import com.telvatia.platform.gamebox.ui.viewmodel.BindPhoneViewModel;
  */
 public abstract class BindPhoneBinding extends ViewDataBinding {
   @NonNull
-  public final EditText codeInput;
+  public final EditText idCardEt;
   @NonNull
-  public final EditText phoneInput;
+  public final EditText realNameEt;
   @NonNull
-  public final TextView getCodeButton;
+  public final TextView submitTv;
   @NonNull
-  public final TextView submitButton;
+  public final TextView tipTv;
   @NonNull
   public final TopBarView topBar;
   /**
@@ -33,13 +33,13 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
   protected BindPhoneViewModel model;
 
   protected BindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText codeInput, EditText phoneInput, TextView getCodeButton, TextView submitButton,
+      EditText idCardEt, EditText realNameEt, TextView submitTv, TextView tipTv,
       TopBarView topBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeInput = codeInput;
-    this.phoneInput = phoneInput;
-    this.getCodeButton = getCodeButton;
-    this.submitButton = submitButton;
+    this.idCardEt = idCardEt;
+    this.realNameEt = realNameEt;
+    this.submitTv = submitTv;
+    this.tipTv = tipTv;
     this.topBar = topBar;
   }
 }

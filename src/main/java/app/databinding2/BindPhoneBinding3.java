@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.view.data.binding.ActivityBindPhoneBinding;
+
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 import com.telvatia.platform.gamebox.ui.viewmodel.BindPhoneViewModel;
 import com.qt.wfsy.R;
@@ -19,7 +21,7 @@ import com.qt.wfsy.R;
 /**
  * Only locates the phone binding screen's views; no expression binds data to them.
  */
-public class BindPhoneBinding3 extends BindPhoneBinding2 {
+public class BindPhoneBinding3 extends ActivityBindPhoneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +52,7 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 {
     public void setViewModel(@Nullable BindPhoneViewModel viewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, since
         // executeBindings reads nothing from it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -98,7 +100,7 @@ public class BindPhoneBinding3 extends BindPhoneBinding2 {
     }
 
     private BindPhoneBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the BindPhoneBinding2 constructor's order, so the slot indices run 3,
+        // The casts follow the ActivityBindPhoneBinding constructor's order, so the slot indices run 3,
         // 5, 2, 6, 1, 4.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]

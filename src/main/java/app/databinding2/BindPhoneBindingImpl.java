@@ -88,7 +88,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
     }
 
     public void setViewModel(@Nullable com.telvatia.platform.gamebox.ui.viewmodel.BindPhoneViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.model = ViewModel;
     }
 
     @Override

@@ -39,9 +39,9 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding  {
     @NonNull
     public final TextView adTagText;
     @NonNull
-    public final NoScrollRecyclerView adRecyclerView;
-    @NonNull
     public final NoScrollRecyclerView recommendRecyclerView;
+    @NonNull
+    public final NoScrollRecyclerView recyclerView;
     @NonNull
     public final TopBarView topBar;
 
@@ -57,8 +57,8 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding  {
         , TextView adDescText
         , TextView adSizeText
         , TextView adTagText
-        , NoScrollRecyclerView adRecyclerView
         , NoScrollRecyclerView recommendRecyclerView
+        , NoScrollRecyclerView recyclerView
         , TopBarView topBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -69,14 +69,24 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding  {
         this.adDescText = adDescText;
         this.adSizeText = adSizeText;
         this.adTagText = adTagText;
-        this.adRecyclerView = adRecyclerView;
         this.recommendRecyclerView = recommendRecyclerView;
+        this.recyclerView = recyclerView;
         this.topBar = topBar;
     }
-    public abstract void setGameBean(@Nullable GameBean gameBean);
+    @Nullable
+    public GameBean getGame() {
+        return mGameBean;
+    }
+
+    public abstract void setGame(@Nullable GameBean gameBean);
+
+    @Nullable
+    public AdBean getAd() {
+        return mAdBean;
+    }
 
     /**
      * Both setters accept null.
      */
-    public abstract void setAdBean(@Nullable AdBean adBean);
+    public abstract void setAd(@Nullable AdBean adBean);
 }

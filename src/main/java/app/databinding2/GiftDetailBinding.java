@@ -47,9 +47,9 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private GiftDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Names from GameDetailBaseBinding do not match the ids. adNameText gets slot 14
-        // (change_tv) and adTagText gets slot 12 (receive_tv). adRecyclerView gets slot 15
-        // (recommend_recyclerView) and recommendRecyclerView gets slot 13 (recyclerView).
+        // Some GameDetailBaseBinding names differ from the ids: adNameText gets slot 14
+        // (change_tv) and adTagText gets slot 12 (receive_tv). recommendRecyclerView gets slot 15
+        // (recommend_recyclerView) and recyclerView gets slot 13 (recyclerView).
         super(bindingComponent, root, 0
             , (com.telvatia.platform.gamebox.ui.view.OvalImageView) bindings[9]
             , (android.widget.TextView) bindings[14]
@@ -105,13 +105,13 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
     @Override
         public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 5 and 12 must match the ids passed to notifyPropertyChanged in setGameBean and
-        // setAdBean. Any other id returns false.
+        // Ids 5 and 12 must match the ids passed to notifyPropertyChanged in setGame and
+        // setAd. Any other id returns false.
         if (5 == variableId) {
-            setGameBean((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
         }
         else if (12 == variableId) {
-            setAdBean((com.telvatia.platform.gamebox.model.protocol.bean.AdBean) variable);
+            setAd((com.telvatia.platform.gamebox.model.protocol.bean.AdBean) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
     }
 
     @Override
-    public void setGameBean(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.GameBean GameBean) {
+    public void setGame(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.GameBean GameBean) {
         this.mGameBean = GameBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdBean(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.AdBean AdBean) {
+    public void setAd(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.AdBean AdBean) {
         this.mAdBean = AdBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

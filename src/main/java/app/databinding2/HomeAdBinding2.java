@@ -44,8 +44,8 @@ public class HomeAdBinding2 extends HomeAdBinding {
     }
 
     @Override
-    public void setBean(@Nullable HomeAdBean bean) {
-        this.homeAd = bean;
+    public void setHomeAd(@Nullable HomeAdBean bean) {
+        this.mHomeAd = bean;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -82,7 +82,7 @@ public class HomeAdBinding2 extends HomeAdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeAdBean homeAdBean = this.homeAd;
+        HomeAdBean homeAdBean = this.mHomeAd;
         String adImage = null;
         // Mask 3 covers both a new bean and invalidateAll. With a null bean adImage stays null,
         // and loadUrl receives null.
@@ -102,7 +102,7 @@ public class HomeAdBinding2 extends HomeAdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setBean((HomeAdBean) variable);
+            setHomeAd((HomeAdBean) variable);
         }
         else {
             variableSet = false;

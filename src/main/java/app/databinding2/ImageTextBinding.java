@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView iconIv;
+  public final ImageView splashIv;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView splashJumpTv;
 
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconIv, TextView titleTv) {
+      ImageView splashIv, TextView splashJumpTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconIv = iconIv;
-    this.titleTv = titleTv;
+    this.splashIv = splashIv;
+    this.splashJumpTv = splashJumpTv;
   }
 }

@@ -22,7 +22,7 @@ public class LoginPageBinding extends LoginTabsBinding {
 
     static {
         // Slot numbers must match the casts: slot 1 (top_tab) becomes the LinearLayout
-        // unlineLayout, and slot 6 (unline) the plain View unlineView.
+        // topTab, and slot 6 (unline) the plain View unline.
         sViewsWithIds.put(R.id.top_tab, 1);
         sViewsWithIds.put(R.id.reg_group, 2);
         sViewsWithIds.put(R.id.phone_reg, 3);

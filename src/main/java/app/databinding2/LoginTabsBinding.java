@@ -20,15 +20,15 @@ public abstract class LoginTabsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton quickTab;
     @NonNull
-    public final android.widget.RadioGroup tabGroup;
+    public final android.widget.RadioGroup regGroup;
     @NonNull
     public final com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBarView;
     @NonNull
-    public final android.widget.LinearLayout unlineLayout;
+    public final android.widget.LinearLayout topTab;
     @NonNull
-    public final android.view.View unlineView;
+    public final android.view.View unline;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final androidx.viewpager.widget.ViewPager viewpager;
 
     /**
      * Views are passed by position. LoginPageBinding passes the account_reg view as loginTab, the
@@ -39,21 +39,21 @@ public abstract class LoginTabsBinding extends ViewDataBinding {
         , android.widget.ImageView bgLoginIv
         , android.widget.RadioButton accountTab
         , android.widget.RadioButton quickTab
-        , android.widget.RadioGroup tabGroup
+        , android.widget.RadioGroup regGroup
         , com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBarView
-        , android.widget.LinearLayout unlineLayout
-        , android.view.View unlineView
-        , androidx.viewpager.widget.ViewPager viewPager
+        , android.widget.LinearLayout topTab
+        , android.view.View unline
+        , androidx.viewpager.widget.ViewPager viewpager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginTab = loginTab;
         this.bgLoginIv = bgLoginIv;
         this.accountTab = accountTab;
         this.quickTab = quickTab;
-        this.tabGroup = tabGroup;
+        this.regGroup = regGroup;
         this.topBarView = topBarView;
-        this.unlineLayout = unlineLayout;
-        this.unlineView = unlineView;
-        this.viewPager = viewPager;
+        this.topTab = topTab;
+        this.unline = unline;
+        this.viewpager = viewpager;
     }
 }

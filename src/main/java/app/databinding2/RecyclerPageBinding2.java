@@ -47,7 +47,7 @@ public class RecyclerPageBinding2 extends AbstractRecyclerPageBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,10 +64,10 @@ public class RecyclerPageBinding2 extends AbstractRecyclerPageBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 only marks a pending pass, and k() simply clears it.
+            // Bit 0x1 only marks a pending pass, and executeBindings() simply clears it.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RecyclerPageBinding2 extends AbstractRecyclerPageBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

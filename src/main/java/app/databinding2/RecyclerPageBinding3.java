@@ -53,7 +53,7 @@ public class RecyclerPageBinding3 extends AbstractRecyclerPageLayoutBinding {
                 // next bind clears it.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

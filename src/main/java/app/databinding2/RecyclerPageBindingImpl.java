@@ -31,10 +31,10 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     private final LinearLayout rootLayout;
 
     public RecyclerPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,7 +57,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
         // Only the root's tag is cleared; the two views found through viewIdMap keep theirs.
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

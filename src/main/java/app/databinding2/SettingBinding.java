@@ -81,5 +81,10 @@ public abstract class SettingBinding extends ViewDataBinding {
   /**
    * Accepts null.
    */
+  @Nullable
+  public SettingViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable SettingViewModel viewModel);
 }

@@ -51,6 +51,11 @@ public abstract class SettingBindingBase extends androidx.databinding.ViewDataBi
         this.centerText = centerText;
     }
 
+    @Nullable
+    public com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel getSettingViewModel() {
+        return settingViewModel;
+    }
+
     /**
      * Sets the variable {@code settingViewModel}.
      *

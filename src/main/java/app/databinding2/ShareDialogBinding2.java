@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Share dialog binding with no variables. All seven child views are found by resource id, so k()
+ * Share dialog binding with no variables. All seven child views are found by resource id, so executeBindings()
  * has nothing to write.
  */
 public class ShareDialogBinding2 extends ShareDialogBaseBinding {
@@ -53,7 +53,7 @@ public class ShareDialogBinding2 extends ShareDialogBaseBinding {
                 , (TextView) bindings[5]
         );
         this.contentLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class ShareDialogBinding2 extends ShareDialogBaseBinding {
             // With no variables, the single bit 0x1 only records that a pass is pending.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ShareDialogBinding2 extends ShareDialogBaseBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are cleared under the lock even though nothing reads them afterwards.

@@ -68,7 +68,7 @@ public class TabPageBindingImpl extends TabPageBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

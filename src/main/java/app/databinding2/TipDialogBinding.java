@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Tip dialog binding without variables. Its four child views are found by resource id, so k()
+ * Tip dialog binding without variables. Its four child views are found by resource id, so executeBindings()
  * writes nothing.
  */
 public class TipDialogBinding extends AbstractTipDialogBinding {
@@ -51,7 +51,7 @@ public class TipDialogBinding extends AbstractTipDialogBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class TipDialogBinding extends AbstractTipDialogBinding {
             // With no variables, bit 0x1 only marks a pending pass.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TipDialogBinding extends AbstractTipDialogBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

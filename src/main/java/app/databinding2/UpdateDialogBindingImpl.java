@@ -59,7 +59,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
