@@ -14,7 +14,7 @@ class CouponViewModel : BaseViewModel() {
 
     /** One page of the user's vouchers with status 2 unused, 1 used or 5 expired. */
     fun getCoupon(status: Int, page: Int) {
-        sendPostRequest("ptboxgame/getVoucher", StatusPageParams(status, page), getBaseListType(VoucherBean::class.java),
+        sendPostRequest("ptboxgame/getCoupon", StatusPageParams(status, page), getBaseListType(VoucherBean::class.java),
             voucherLiveModel, page == 1)
     }
 }

@@ -11,7 +11,7 @@ class GiftAlreadyViewModel : BaseViewModel() {
 
     /** One page of the gifts the user has claimed, grouped by game. */
     fun acquireGifts(page: Int) {
-        sendPostRequest("ptboxgame/myGifts", PageParams(page), getBaseListType(GiftAlreadyBean::class.java),
+        sendPostRequest("ptboxgame/acquireGifts", PageParams(page), getBaseListType(GiftAlreadyBean::class.java),
             giftListLiveData, page == 1)
     }
 }

@@ -18,7 +18,7 @@ class GiftDetailViewModel : BaseViewModel() {
 
     /** Other games to recommend besides appid and those in excludeIds. */
     fun getRecommendGame(appid: String, excludeIds: ArrayList<String>) {
-        sendPostRequest("ptboxgame/recommendGame", RecommendParams(appid, excludeIds), getListType(GameBean::class.java),
+        sendPostRequest("ptboxgame/getRecommendGame", RecommendParams(appid, excludeIds), getListType(GameBean::class.java),
             gameListLiveData, false)
     }
 }

@@ -11,7 +11,7 @@ class HomeInfoViewModel : BaseViewModel() {
 
     /** One page of articles of the category categoryId. */
     fun loadInfoList(categoryId: String, page: Int) {
-        sendPostRequest("ptboxgame/getArtList", InfoListParams(categoryId, page), getBaseListType(InfoBean::class.java),
+        sendPostRequest("ptboxgame/getArticleList", InfoListParams(categoryId, page), getBaseListType(InfoBean::class.java),
             infoListLiveData, false)
     }
 }

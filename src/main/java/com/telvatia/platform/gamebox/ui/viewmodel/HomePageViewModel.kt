@@ -10,6 +10,6 @@ class HomePageViewModel : BaseViewModel() {
 
     /** One page of home modules. */
     fun loadHomePageList(page: Int) {
-        sendPostRequest("ptboxgame/homePage", PageParams(page), HomeBean::class.java, homeLiveData, false)
+        sendPostRequest("ptboxgame/getIndexList", PageParams(page), HomeBean::class.java, homeLiveData, false)
     }
 }

@@ -9,6 +9,6 @@ class InfoDetailViewModel : BaseViewModel() {
     val infoDetailLiveData = UnPeekLiveData<InfoDetailBean>()
 
     fun loadData(id: String?) {
-        sendPostRequest("ptboxgame/getArtDetail", IdParams(id ?: ""), InfoDetailBean::class.java, infoDetailLiveData, true)
+        sendPostRequest("ptboxgame/articleDetail", IdParams(id ?: ""), InfoDetailBean::class.java, infoDetailLiveData, true)
     }
 }

@@ -13,6 +13,6 @@ class RealNameViewModel : BaseViewModel() {
     fun getRealNameLiveData(): LiveData<LoginBean> = realNameLiveData
 
     fun certificate(realName: String, idCard: String) {
-        sendPostRequest("ptboxgame/realName", RealNameParams(realName, idCard), LoginBean::class.java, realNameLiveData, true)
+        sendPostRequest("ptboxgame/certificate", RealNameParams(realName, idCard), LoginBean::class.java, realNameLiveData, true)
     }
 }

@@ -14,17 +14,17 @@ class SearchListViewModel : BaseViewModel() {
     val infoListLiveData = UnPeekLiveData<BaseListBean<InfoBean>>()
 
     fun searchGameList(keyword: String, page: Int) {
-        sendPostRequest("ptboxgame/searchGame", SearchParams(keyword, page), getBaseListType(GameBean::class.java),
+        sendPostRequest("ptboxgame/searchGameList", SearchParams(keyword, page), getBaseListType(GameBean::class.java),
             gameListLiveData, false)
     }
 
     fun searchGiftList(keyword: String, page: Int) {
-        sendPostRequest("ptboxgame/searchGift", SearchParams(keyword, page), getBaseListType(GiftBean::class.java),
+        sendPostRequest("ptboxgame/searchGiftList", SearchParams(keyword, page), getBaseListType(GiftBean::class.java),
             giftListLiveData, false)
     }
 
     fun searchInfoList(keyword: String, page: Int) {
-        sendPostRequest("ptboxgame/searchArt", SearchParams(keyword, page), getBaseListType(InfoBean::class.java),
+        sendPostRequest("ptboxgame/searchInfoList", SearchParams(keyword, page), getBaseListType(InfoBean::class.java),
             infoListLiveData, false)
     }
 }

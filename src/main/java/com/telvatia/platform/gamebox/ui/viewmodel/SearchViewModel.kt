@@ -30,19 +30,19 @@ class SearchViewModel : BaseViewModel() {
     val infoHistoryListLiveModel = MutableLiveData<List<String>>()
 
     fun getHotGame() {
-        sendPostRequest("ptboxgame/hotGame", NoDataParams(), getListType(SearchBean::class.java), hotHomeListLiveModel, false)
+        sendPostRequest("ptboxgame/getHotGame", NoDataParams(), getListType(SearchBean::class.java), hotHomeListLiveModel, false)
     }
 
     fun getHotCata() {
-        sendPostRequest("ptboxgame/hotCata", NoDataParams(), getListType(SearchBean::class.java), hotCataListLiveModel, false)
+        sendPostRequest("ptboxgame/getHotCata", NoDataParams(), getListType(SearchBean::class.java), hotCataListLiveModel, false)
     }
 
     fun getHotGift() {
-        sendPostRequest("ptboxgame/hotGift", NoDataParams(), getListType(SearchBean::class.java), hotgiftListLiveModel, false)
+        sendPostRequest("ptboxgame/getHotGift", NoDataParams(), getListType(SearchBean::class.java), hotgiftListLiveModel, false)
     }
 
     fun getHotConsultation() {
-        sendPostRequest("ptboxgame/hotConsultation", NoDataParams(), getListType(SearchBean::class.java), hotInfoListLiveModel, false)
+        sendPostRequest("ptboxgame/getHotConsultation", NoDataParams(), getListType(SearchBean::class.java), hotInfoListLiveModel, false)
     }
 
     fun loadHomeHistory() {

@@ -9,6 +9,7 @@ class GameDetailBean : GameBean() {
      */
     var jietu: List<Jietu>? = null
     var gifts: List<GiftBean>? = null
+    var infos: List<InfoBean>? = null
     var recommend: List<GameBean>? = null
     var ad: AdBean? = null
 
