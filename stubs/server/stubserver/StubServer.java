@@ -498,6 +498,13 @@ public final class StubServer {
     private Object requestSms(JsonObject p) {
         String phone = s(p, PHONE);
         checkPhone(phone);
+        JsonObject holder = findUser("mobile", phone);
+        switch (s(p, "type")) {   // 1 register, 2 login, 3 reset password, 4 bind phone
+            case "1" -> { if (holder != null) throw new Fail(FAIL, "该手机号已注册，请直接登录"); }
+            case "2", "3" -> { if (holder == null) throw new Fail(FAIL, "该手机号未注册，请先注册"); }
+            case "4" -> { if (holder != null) throw new Fail(FAIL, "该手机号已绑定其他账号"); }
+            default -> { }
+        }
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
         System.out.println("[stub-server] SMS to " + phone + " (type " + s(p, "type") + "): 验证码 " + code);
