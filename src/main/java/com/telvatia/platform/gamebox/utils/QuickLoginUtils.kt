@@ -1,6 +1,6 @@
 package com.telvatia.platform.gamebox.utils
 
-import a.e.a.a.b.a.c_2
+import app.device.DeviceRegistrar
 
 import android.app.Activity
 import android.content.Context
@@ -57,7 +57,7 @@ class QuickLoginUtils {
                         // Runs only when repregister is exactly "1". TextUtils.equals also accepts
                         // a null field.
                         if (TextUtils.equals(resultData.repregister, "1")) {
-                            c_2.a().a(context, "phoneReg")
+                            DeviceRegistrar.getInstance().reportEvent(context, "phoneReg")
                         }
                         // postValue delivers on the main thread later, after setUser has already
                         // stored the account.

@@ -63,7 +63,7 @@ class MHPerActivity : DdtActivity<BaseViewModel,ImageBaseBinding>(), PermissionI
         // The flag defaults to true, so the dialog appears until either button has been pressed.
         // Both buttons request permissions and clear the flag the same way.
         if (SharedPreferenceUtil.getInstance().getBoolean(SharedPreferenceUtil.PRIVACY_POLICY,true)){
-            val scan : SBquantuDialog = SBquantuDialog.factory.create(2)
+            val scan : SBquantuDialog = SBquantuDialog.newInstance(2)
                 .setTitle("游戏用户协议与隐私政策")
                 .setListener(object : SBquantuDialog.SBquantuDialogListener{
                     override fun onCancelClick() {

@@ -1,7 +1,7 @@
 package com.telvatia.platform.gamebox.ui.activity
 
 import app.databinding2.MainTabsBinding
-import app.core.lib.common.stats.device.DeviceRegistrar
+import app.device.DeviceRegistrar
 import app.ui.adapter.FragmentListAdapter
 
 import android.app.Activity

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.ViewIds
+import com.qt.wfsy.R.id as ViewIds
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
 import com.qt.wfsy.R
 

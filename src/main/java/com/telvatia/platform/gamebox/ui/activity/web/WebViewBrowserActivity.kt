@@ -37,12 +37,12 @@ import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.qt.wfsy.R
 import org.json.JSONObject
 
-class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase>() {
+open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase>() {
     var RESULT_CODE = 0
     var mUploadMessageArray: ValueCallback<Array<Uri>?>? = null
     private var mTitle: String? = null
     private var mUrl: String? = null
-    private val mWebView: DdtWebView by lazy { DdtWebView(this@WebViewBrowserActivity) }
+    protected val mWebView: DdtWebView by lazy { DdtWebView(this@WebViewBrowserActivity) }
     private var isFullScreen = false
     var mUploadMessage: ValueCallback<Uri?>? = null
     private var isalipay = false
@@ -233,7 +233,7 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase>() {
                 pickFile()
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
                 openFileChooser(uploadMsg)
             }
 

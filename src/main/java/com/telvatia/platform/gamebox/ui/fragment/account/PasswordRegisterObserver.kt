@@ -1,7 +1,7 @@
 package com.telvatia.platform.gamebox.ui.fragment.account
 
 import androidx.lifecycle.Observer
-import com.gamebox.report.core.event.api.DeviceRegistrar
+import app.device.DeviceRegistrar
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
 import com.telvatia.platform.gamebox.ui.activity.AccountActivity

@@ -2,7 +2,7 @@ package com.telvatia.platform.gamebox.ui.fragment.account
 
 import android.os.Handler
 import androidx.lifecycle.Observer
-import com.gamebox.report.core.event.api.DeviceRegistrar
+import app.device.DeviceRegistrar
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
 
 internal class QuickRegisterObserver<T>(val fragment: QuickRegisterFragment) : Observer<LoginBean> {

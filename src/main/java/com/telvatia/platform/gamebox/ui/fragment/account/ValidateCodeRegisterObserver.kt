@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
 import com.telvatia.platform.gamebox.ui.activity.AccountActivity
-import analytics.event.sdk.core.report.device.DeviceRegistrar
+import app.device.DeviceRegistrar
 
 /**
  * 验证码注册Observer
