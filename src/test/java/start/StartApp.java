@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,7 @@ import testsupport.Backend;
 /**
  * Starts the app: the backend stand-in on 127.0.0.1, then the manifest's MAIN/LAUNCHER activity, following each
  * activity it starts. Prints every activity reached with its visible text and saves a screenshot to target/screens/.
- * Run: mvn -B -q test -Dtest=StartApp -Dstart=true
+ * Run: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +46,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Assume.assumeTrue("StartApp runs only with -Dstart=true", Boolean.getBoolean("start"));
         System.out.println("backend stand-in: " + Backend.start().url());
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
