@@ -690,6 +690,7 @@ public final class StubServer {
         d.add("gifts", giftsWhere(p, g -> appid.equals(str(g, "appid"))));
         d.add("infos", articles(a -> str(a, "title").contains(str(games.get(appid), "name"))));
         d.add("recommend", recommend(appid, List.of()));
+        d.add("ad", data.getAsJsonArray("ads").get(0));
         return d;
     }
 
