@@ -51,6 +51,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
     private fun initView(context: Context, attrs: AttributeSet?) {
         LayoutInflater.from(context).inflate(R.layout.view_top_bar, this)
         findViewById<View>(R.id.back_iv).setOnClickListener(this)
+        findViewById<View>(R.id.right_iv).setOnClickListener(this)
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.TopBarView)
             backgroundColor = a.getColor(1, Color.WHITE)
@@ -66,7 +67,8 @@ class TopBarView : RelativeLayout, View.OnClickListener {
             findViewById<TextView>(R.id.title_tv).text = title
         }
         if (!TextUtils.isEmpty(subtitle)) {
-
+            findViewById<TextView>(R.id.subtitle_tv).text = subtitle
+            findViewById<View>(R.id.subtitle_tv).visibility = VISIBLE
         }
         setBackgroundColor(backgroundColor)
         findViewById<View>(R.id.back_iv).visibility = if (backIconVisible) VISIBLE else GONE
@@ -74,9 +76,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         if (backIconRes != 0) {
             findViewById<ImageView>(R.id.back_iv).setImageResource(backIconRes)
         }
-        if (rightImg != 0) {
-
-        }
+        setRightImg(rightImg)
     }
 
     override fun onClick(v: View) {
@@ -87,6 +87,9 @@ class TopBarView : RelativeLayout, View.OnClickListener {
             }
             R.id.title_tv -> {
                 onBackLClickListener?.onBackIvClick()
+            }
+            R.id.right_iv -> {
+                onRightClickListener?.onRightIvClick()
             }
             else -> {
             }
@@ -114,11 +117,14 @@ class TopBarView : RelativeLayout, View.OnClickListener {
     }
 
     interface OnRightClickListener {
-
+        fun onRightIvClick()
     }
 
     fun setRightImg(imgSrc: Int) {
         rightImg = imgSrc
+        val rightIv = findViewById<ImageView>(R.id.right_iv)
+        if (imgSrc != 0) rightIv.setImageResource(imgSrc)
+        rightIv.visibility = if (imgSrc != 0) VISIBLE else GONE
     }
 
     fun setTextColor(@ColorInt color: Int) {
