@@ -64,7 +64,6 @@ class DdtWebView : BridgeWebView {
         setting.defaultZoom = WebSettings.ZoomDensity.FAR
         setting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         setting.blockNetworkImage = false
-        setting.setAppCacheEnabled(false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             setting.mediaPlaybackRequiresUserGesture = false
         }
