@@ -35,8 +35,8 @@ class DownLoadButton : FrameLayout {
     lateinit var mAction: String
     private var downloadHelper: DownloadHelper? = null
     private var managerMode: Boolean = false
-    private var packageName: String? = null
-    private var downloadStatus: Int = 0 //0为默认值，1为已安装，46为下载完成
+    internal var packageName: String? = null
+    internal var downloadStatus: Int = 0 //0为默认值，1为已安装，46为下载完成
     private var text: String? = null
     private var textColor: Int = 0
     private var textSize: Float = 0.toFloat()
@@ -157,6 +157,16 @@ class DownLoadButton : FrameLayout {
 
 
     }
+
+    fun setDownloadStatus(status: Int) {
+        downloadStatus = status
+    }
+
+    fun getDownloadStatus(): Int = downloadStatus
+
+    fun isManagerMode(): Boolean = managerMode
+
+    fun performRefresh() = refreshStatus()
 
     /**
      * 更新状态

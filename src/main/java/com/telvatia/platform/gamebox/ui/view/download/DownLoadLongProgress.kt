@@ -27,7 +27,7 @@ class DownLoadLongProgress : FrameLayout {
 
     lateinit var mDownloadUrl: String
     lateinit var mFile: File
-    private var packName: String? = null
+    internal var packName: String? = null
     private var fileName: String? = null
     private var downloadId: String? = null
     private var managerMode = false
@@ -180,6 +180,10 @@ class DownLoadLongProgress : FrameLayout {
     /**
      * Views are cached by id. A miss stores null, so later calls search again.
      */
+    fun setCompleteFlag(flag: Int) {
+        completeFlag = flag
+    }
+
     fun findView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()

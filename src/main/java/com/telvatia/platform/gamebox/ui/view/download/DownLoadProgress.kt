@@ -211,5 +211,23 @@ class DownLoadProgress : FrameLayout {
         }
     }
 
+    fun setDownloadStatus(status: Int) {
+        downloadStatus = status
+    }
+
+    fun getDownloadStatus(): Int = downloadStatus
+
+    fun getDownloadModel(): DownloadRealmModel? = downloadModel
+
+    fun setDownloadModel(model: DownloadRealmModel?) {
+        downloadModel = model
+    }
+
+    fun applyBlueStatus(btnStr: String) = setBuleStatus(btnStr)
+
+    fun applyDarkStatus(btnStr: String) = setDarkStatus(btnStr)
+
+    fun loadStatus() = loadStatusFromDb()
+
     companion object
 }
