@@ -1,6 +1,5 @@
 package app.databinding;
 
-import app.databinding.ViewIds;
 import app.databinding2.ActivityGameDetails;
 import app.databinding2.ActivityLoginBindingImpl;
 import app.databinding2.ActivityLoginGuide;
@@ -78,6 +77,7 @@ import app.databinding2.RegisterBindingImpl;
 import app.databinding2.RegisterFormBinding;
 import app.databinding2.ReloadLayoutBindingImpl;
 import app.databinding2.ResetPasswordBindingImpl;
+import app.databinding2.SettingActivityBinding;
 import app.databinding2.SettingBindingImpl;
 import app.databinding2.ShareDialogBinding2;
 import app.databinding2.ShareDialogBinding;
@@ -461,7 +461,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
       // Each case accepts exactly one tag string and builds one binding class. Any other tag, even
       // one differing only in the trailing _0, throws IllegalArgumentException with the received
       // tag in its message. The class built per case is fixed by this pairing, not by how alike
-      // the names look. For example, activity_about builds ViewIds and activity_permission builds
+      // the names look. For example, activity_about builds SettingActivityBinding and activity_permission builds
       // SplashBinding, so renaming either side must keep the pair intact.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
@@ -470,7 +470,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
           // fails the comparison and reaches the throw below. It does not cause a
           // ClassCastException.
           if ("layout/activity_about_0".equals(tag)) {
-            return new ViewIds(bindingComponent, view);
+            return new SettingActivityBinding(bindingComponent, view);
           }
           // The tag is concatenated as-is, so a non-String tag is shown through its toString.
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
