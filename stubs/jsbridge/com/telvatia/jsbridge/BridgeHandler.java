@@ -1,4 +1,4 @@
-// Stand-in for the JS bridge library's handler interface (lzyzsd JsBridge, moved to com.telvatia.jsbridge).
+// Stand-in for the JsBridge library (BridgeHandler): answers one message from the page.
 package com.telvatia.jsbridge;
 
 public interface BridgeHandler {

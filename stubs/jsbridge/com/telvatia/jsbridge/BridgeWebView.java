@@ -1,14 +1,16 @@
-// Stand-in for the JS bridge library's BridgeWebView: a WebView that takes the page's bridge messages
-// (yy://return/_fetchQueue/<json array of {handlerName, data, callbackId}>) and answers each through the named
-// handler or the default one.
+// Stand-in for the JsBridge library (BridgeWebView): a WebView with a two-way message bridge to its page. The page
+// calls WebViewJavascriptBridge.callHandler(name, data, callback) / send(data, callback) and registerHandler(name, fn);
+// Java registers handlers with registerHandler / setDefaultHandler and calls the page with callHandler / send.
+// Messages are JSON {handlerName, data, callbackId} or {responseId, responseData}.
 package com.telvatia.jsbridge;
 
 import android.content.Context;
-import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,73 +18,131 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BridgeWebView extends WebView {
-    static final String SCHEME = "yy://";
-    static final String RETURN_DATA = SCHEME + "return/_fetchQueue/";
+    private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
+            + "var h={},c={},u=0;function post(m){__jsBridge.postMessage(JSON.stringify(m));}"
+            + "window.WebViewJavascriptBridge={"
+            + "registerHandler:function(n,f){h[n]=f;},"
+            + "callHandler:function(n,d,cb){var m={handlerName:n,data:d};"
+            + "if(cb){var id='js_cb_'+(u++);c[id]=cb;m.callbackId=id;}post(m);},"
+            + "send:function(d,cb){this.callHandler(null,d,cb);},"
+            + "init:function(f){this._default=f;},"
+            + "_handleMessageFromNative:function(s){var m=JSON.parse(s);"
+            + "if(m.responseId){var f=c[m.responseId];if(f){delete c[m.responseId];f(m.responseData);}return;}"
+            + "var r=m.callbackId?function(d){post({responseId:m.callbackId,responseData:d});}:function(){};"
+            + "var g=m.handlerName?h[m.handlerName]:this._default;if(g)g(m.data,r);}};"
+            + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
+            + "e.bridge=window.WebViewJavascriptBridge;document.dispatchEvent(e);})();";
+
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private final Map<String, CallBackFunction> callbacks = new HashMap<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BridgeHandler defaultHandler = new DefaultHandler();
+    private long uniqueId;
 
     public BridgeWebView(Context context) {
         super(context);
-        setWebViewClient(new BridgeWebViewClient(this));
+        init();
     }
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWebViewClient(new BridgeWebViewClient(this));
+        init();
     }
 
     public BridgeWebView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+        getSettings().setJavaScriptEnabled(true);
+        addJavascriptInterface(new Receiver(), "__jsBridge");
         setWebViewClient(new BridgeWebViewClient(this));
+    }
+
+    /** Called by BridgeWebViewClient when a page has finished loading. */
+    void injectBridge() {
+        evaluateJavascript(BRIDGE_JS, null);
     }
 
     public void setDefaultHandler(BridgeHandler handler) {
         defaultHandler = handler;
     }
 
-    public void registerHandler(String name, BridgeHandler handler) {
-        if (handler != null) handlers.put(name, handler);
+    public void registerHandler(String handlerName, BridgeHandler handler) {
+        if (handler != null) handlers.put(handlerName, handler);
     }
 
-    /** Asks the page for its queued messages once it has loaded. */
-    void onPageLoaded() {
-        loadUrl("javascript:WebViewJavascriptBridge._fetchQueue();");
+    public void unregisterHandler(String handlerName) {
+        handlers.remove(handlerName);
     }
 
-    /** True when the url was a bridge message (taken here, not loaded). */
-    boolean handleBridgeUrl(String url) {
-        if (url.startsWith(RETURN_DATA)) {
-            dispatch(Uri.decode(url.substring(RETURN_DATA.length())));
-            return true;
-        }
-        if (url.startsWith(SCHEME)) {
-            onPageLoaded();
-            return true;
-        }
-        return false;
-    }
-
-    private void dispatch(String json) {
+    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
+        JSONObject message = new JSONObject();
         try {
-            JSONArray messages = new JSONArray(json);
-            for (int i = 0; i < messages.length(); i++) {
-                JSONObject message = messages.getJSONObject(i);
-                final String callbackId = message.optString("callbackId", null);
-                BridgeHandler handler = handlers.get(message.optString("handlerName"));
-                if (handler == null) handler = defaultHandler;
-                if (handler == null) continue;
-                handler.handler(message.optString("data", null), data -> {
-                    if (callbackId == null) return;
-                    try {
-                        JSONObject reply = new JSONObject().put("responseId", callbackId).put("responseData", data);
-                        String escaped = reply.toString().replace("\\", "\\\\").replace("'", "\\'");
-                        post(() -> loadUrl("javascript:WebViewJavascriptBridge._handleMessageFromNative('" + escaped + "');"));
-                    } catch (JSONException ignored) {
-                    }
-                });
+            if (handlerName != null) message.put("handlerName", handlerName);
+            if (data != null) message.put("data", data);
+            if (callBack != null) {
+                String callbackId = "java_cb_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                callbacks.put(callbackId, callBack);
+                message.put("callbackId", callbackId);
             }
-        } catch (JSONException ignored) {
-            // not a message list: nothing to answer
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        dispatch(message);
+    }
+
+    public void send(String data) {
+        send(data, null);
+    }
+
+    public void send(String data, CallBackFunction callBack) {
+        callHandler(null, data, callBack);
+    }
+
+    private void dispatch(JSONObject message) {
+        String script = "WebViewJavascriptBridge._handleMessageFromNative("
+                + JSONObject.quote(message.toString()) + ");";
+        if (Looper.myLooper() == Looper.getMainLooper()) evaluateJavascript(script, null);
+        else mainHandler.post(() -> evaluateJavascript(script, null));
+    }
+
+    /** A message from the page, on the main thread: either the answer to a Java call or a call of a Java handler. */
+    void onMessage(String json) {
+        JSONObject message;
+        try {
+            message = new JSONObject(json);
+        } catch (JSONException e) {
+            return;
+        }
+        String responseId = message.optString("responseId", null);
+        if (responseId != null) {
+            CallBackFunction callBack = callbacks.remove(responseId);
+            if (callBack != null) callBack.onCallBack(message.optString("responseData", null));
+            return;
+        }
+        String callbackId = message.optString("callbackId", null);
+        CallBackFunction responder = responseData -> {
+            if (callbackId == null) return;
+            JSONObject response = new JSONObject();
+            try {
+                response.put("responseId", callbackId);
+                if (responseData != null) response.put("responseData", responseData);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            dispatch(response);
+        };
+        String handlerName = message.optString("handlerName", null);
+        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : defaultHandler;
+        if (handler != null) handler.handler(message.optString("data", null), responder);
+    }
+
+    private class Receiver {
+        @JavascriptInterface
+        public void postMessage(String json) {
+            mainHandler.post(() -> onMessage(json));
         }
     }
 }

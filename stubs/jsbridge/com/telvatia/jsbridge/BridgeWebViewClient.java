@@ -1,4 +1,5 @@
-// Stand-in for the JS bridge library's BridgeWebViewClient: passes the bridge's yy:// messages to the BridgeWebView.
+// Stand-in for the JsBridge library (BridgeWebViewClient): puts the page side of the bridge
+// (window.WebViewJavascriptBridge) into each page once it has loaded.
 package com.telvatia.jsbridge;
 
 import android.webkit.WebView;
@@ -12,13 +13,13 @@ public class BridgeWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return url != null && webView.handleBridgeUrl(url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.injectBridge();
     }
 
     @Override
-    public void onPageFinished(WebView view, String url) {
-        super.onPageFinished(view, url);
-        webView.onPageLoaded();
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JS bridge library's reply callback (lzyzsd JsBridge, moved to com.telvatia.jsbridge).
+// Stand-in for the JsBridge library (CallBackFunction): carries a response back to whoever sent the message.
 package com.telvatia.jsbridge;
 
 public interface CallBackFunction {

@@ -1,4 +1,4 @@
-// Stand-in for the JS bridge library's DefaultHandler under the second name the app uses.
+// Stand-in for the JsBridge library: DefaultHandler under the other name the app uses.
 package com.telvatia.jsbridge;
 
 public class DefaultBridgeHandler extends DefaultHandler {

@@ -1,4 +1,5 @@
-// Stand-in for the JS bridge library's DefaultHandler: answers a message no named handler takes.
+// Stand-in for the JsBridge library (DefaultHandler): the handler for messages sent without a handler name; it
+// acknowledges each message to the page.
 package com.telvatia.jsbridge;
 
 public class DefaultHandler implements BridgeHandler {
