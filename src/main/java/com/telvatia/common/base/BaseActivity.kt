@@ -18,10 +18,10 @@ abstract class BaseActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatAct
 
     // The ViewModel class is taken from the subclass's first type argument
     private fun createViewModel() {
-        // Throws ClassCastException unless the direct subclass names concrete type arguments; an
-        // intermediate generic subclass makes genericSuperclass unusable here.
-        val cls: Class<VM> =
-            ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
+        // The nearest superclass that names concrete type arguments gives it, so a plain subclass
+        // of a screen (MainBrowserActivity of WebViewBrowserActivity) gets its parent's ViewModel.
+        val cls: Class<VM> = (generateSequence(javaClass.genericSuperclass) { (it as? Class<*>)?.genericSuperclass }
+            .first { it is ParameterizedType } as ParameterizedType).actualTypeArguments[0] as Class<VM>
         mViewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[cls]
     }
 

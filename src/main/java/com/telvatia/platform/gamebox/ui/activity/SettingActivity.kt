@@ -42,8 +42,8 @@ class SettingActivity : DdtActivity<SettingViewModel, SettingBinding>() {
         })
         // Setting isChecked here fires the checked-change listener when the state changes, so the
         // result is also saved and the float view is shown or hidden.
-        LiveDataBus.getInstance().with<Boolean>("float_permission_result")
-            .observe(this, androidx.lifecycle.Observer { aBoolean ->
+        LiveDataBus.getInstance().with("float_permission_result")
+            .observe(this, androidx.lifecycle.Observer<Boolean> { aBoolean ->
                 mBinding.floatCb.isChecked = aBoolean
             })
     }

@@ -85,7 +85,7 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, TopBarBindingBase>()  {
                 openFileChooser(uploadMsg)
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
                 openFileChooser(uploadMsg)
             }
 
