@@ -68,7 +68,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         // keep the state lines drawn above the content
-        if (child != header && child != footer && header != null) {
+        if (child != header && child != footer && footer != null) {
             header.bringToFront();
             footer.bringToFront();
         }
