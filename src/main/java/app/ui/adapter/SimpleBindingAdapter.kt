@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telvatia.common.base.BaseBindingAdapter
 
-abstract class SimpleBindingAdapter<M, DB : ViewDataBinding>(context: Context,
+abstract class SimpleBindingAdapter<M, DB : ViewDataBinding>(context: Context?,
                                                              @param:LayoutRes private val layout: Int) :
-        BaseBindingAdapter<M, DB>(context) {
+        BaseBindingAdapter<M, DB>(context!!) {
 
     @LayoutRes
     override fun getLayoutResId(position: Int): Int {
@@ -23,10 +23,10 @@ abstract class SimpleBindingAdapter<M, DB : ViewDataBinding>(context: Context,
         return if (position < itemCount) list[position] else null;
     }
 
-    protected override fun onBindItem(binding: DB, item: M, holder: RecyclerView.ViewHolder) {
+    protected override fun onBindItem(binding: DB, item: M?, holder: RecyclerView.ViewHolder) {
         // Forwards binding, item and holder unchanged, so subclasses only implement
         // onSimpleBindItem.
-        onSimpleBindItem(binding, item, holder);
+        onSimpleBindItem(binding, item as M, holder);
     }
 
     /**

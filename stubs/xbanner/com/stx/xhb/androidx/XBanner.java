@@ -74,6 +74,10 @@ public class XBanner extends FrameLayout {
         itemClickListener = listener;
     }
 
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pager.addOnPageChangeListener(listener);
+    }
+
     public int getBannerCurrentItem() {
         return pager.getCurrentItem();
     }

@@ -12,8 +12,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.GiftClassifyViewModel
 import com.qt.wfsy.R
 
 /**
- * Lazily loaded, paged gift list. One page counter serves refresh, load-more and tab or filter
- * changes.
+ * Lazily loaded gift list of one gift kind, chosen with the category buttons, sorted by initial.
  */
 class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBaseBinding>() {
 
@@ -24,70 +23,22 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
         return R.layout.fragment_gift_classify
     }
 
-    private var adapter: SimpleBindingAdapter<GiftBean, GiftBindingBase>? = null
+    var adapter: SimpleBindingAdapter<GiftBean, GiftBindingBase>? = null
     /**
-     * Page 1 replaces the list; any higher page appends to it.
+     * The gift kind shown: the tag of the chosen category button.
      */
-    private var page: Int = 1
-    private val giftList = ArrayList<GiftBean>()
+    var page: Int = 1
+    val giftList = ArrayList<GiftBean>()
 
     private fun setListeners() {
-        mBinding.rankRecyclerView.setRefreshListener (
-            object : BindingRefreshListener {
-                override fun onRefresh() {
-                    page = 1
-                    viewModel.getAllGifts(page)
-                }
+        mBinding.rankRecyclerView.setRefreshListener(GiftClassifyRefreshListener(this))
 
-                override fun onLoadMore() {
-                    page++
-                    viewModel.getAllGifts(page)
-                }
-            }
-        )
+        // A category button in either group shows its kind and clears the other group.
+        mBinding.tabRadioGroup.setOnCheckedChangeListener(GiftClassifyFirstGroupListener(this))
+        mBinding.filterRadioGroup.setOnCheckedChangeListener(GiftClassifySecondGroupListener(this))
 
-        // Any tab change restarts at page 1, so the observer clears the old list before filling
-        // it.
-        mBinding.tabRadioGroup.setOnCheckedChangeListener { _, _ ->
-            page = 1
-            viewModel.getAllGifts(page)
-        }
-
-        mBinding.filterRadioGroup.setOnCheckedChangeListener { _, _ ->
-            page = 1
-            viewModel.getAllGifts(page)
-        }
-
-
-        viewModel.giftListLiveData.observe(viewLifecycleOwner, Observer {
-            with(mBinding.rankRecyclerView) {
-                // The observer tells replace from append by the current page, so page must be set
-                // before each request.
-                if (page == 1) {
-                    giftList.clear()
-
-                    if (it.isNullOrEmpty()) { // 无数据
-                        stateHolder.showEmpty()
-                    } else {
-                        setAutoLoadMore(true)
-                        giftList.addAll(it)
-                        stateHolder.clear()
-                    }
-                    adapter?.notifyDataSetChanged()
-
-                } else {
-                    if (it.isNullOrEmpty()) {
-                        // An empty later page means there is nothing more to fetch, so auto
-                        // load-more is switched off.
-                        setAutoLoadMore(false)
-                    } else {
-                        setAutoLoadMore(true)
-                        giftList.addAll(it)
-                    }
-                    adapter?.notifyItemInserted(giftList.size)
-                }
-            }
-        })
+        // The kind's gifts come grouped; the observer merges and sorts them by initial.
+        viewModel.giftListLiveData.observe(viewLifecycleOwner, GiftCatalogObserver(this))
     }
 
     private fun initAdapter() {

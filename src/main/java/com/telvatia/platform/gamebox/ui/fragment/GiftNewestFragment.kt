@@ -25,9 +25,9 @@ class GiftNewestFragment : LazyLoadFragment<GiftNewestViewModel, RefreshListBind
         return R.layout.fragment_gift_newest
     }
 
-    private var adapter: SimpleBindingAdapter<GiftBean, GiftItemBinding>? = null
-    private var giftList = ArrayList<GiftBean>()
-    private var page: Int = 1
+    var adapter: SimpleBindingAdapter<GiftBean, GiftItemBinding>? = null
+    var giftList = ArrayList<GiftBean>()
+    var page: Int = 1
 
     private fun setListeners() {
         mBinding.recyclerView.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -40,40 +40,8 @@ class GiftNewestFragment : LazyLoadFragment<GiftNewestViewModel, RefreshListBind
 
         })
 
-        mBinding.recyclerView.setRefreshListener(object : RefreshListener {
-            override fun onRefresh() {
-                page = 1
-                viewModel.getNewGift(page)
-            }
-
-        })
-        viewModel.giftListLiveData.observe(viewLifecycleOwner, Observer {
-            with(mBinding.recyclerView) {
-                // Page 1 clears and refills the list, or shows the empty state if nothing came
-                // back.
-                if (page == 1) {
-                    giftList.clear()
-                    if (it.isNullOrEmpty()) { // 无数据
-                        stateHolder.showEmpty()
-                    } else {
-                        setAutoLoadMore(true)
-                        giftList.addAll(it)
-                        stateHolder.clear()
-                    }
-                    adapter?.notifyDataSetChanged()
-
-                } else {
-                    if (it.isNullOrEmpty()) {
-                        // An empty later page stops auto load-more.
-                        setAutoLoadMore(false)
-                    } else {
-                        setAutoLoadMore(true)
-                        giftList.addAll(it)
-                    }
-                    adapter?.notifyItemInserted(giftList.size)
-                }
-            }
-        })
+        mBinding.recyclerView.setRefreshListener(GiftNewestRefreshListener(this))
+        viewModel.giftListLiveData.observe(viewLifecycleOwner, GiftNewestDataObserver(this))
     }
 
     private fun initAdapter() {

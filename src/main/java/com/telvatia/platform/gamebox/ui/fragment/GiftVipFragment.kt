@@ -2,7 +2,6 @@ package com.telvatia.platform.gamebox.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import app.databinding2.GiftVipFragmentBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.helper.VipJsInterface
@@ -12,7 +11,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.telvatia.platform.gamebox.utils.UrlParse
 import com.qt.wfsy.R
 
-class GiftVipFragment : LazyLoadFragment<BaseViewModel, GiftVipFragmentBinding>() {
+class GiftVipFragment : LazyLoadFragment<BaseViewModel, GiftVipFragmentBinding>(), LoginStatusListener {
 
     private var url:String? = null
 
@@ -55,25 +54,22 @@ class GiftVipFragment : LazyLoadFragment<BaseViewModel, GiftVipFragmentBinding>(
         LiveDataBus
             .getInstance()
             .with("login_status")
-            .observe(
-                viewLifecycleOwner,
-                Observer<Any?> {
-                    // Any login status other than "1" clears the WebView cache, including disk
-                    // files.
-                    val diff = it.toString() != "1"
-                    if(diff) {
-                        mBinding.webview.clearCache(true)
-                    }
-                }
-            )
+            .observe(viewLifecycleOwner, LoginEventObserver(this))
+    }
+
+    /** A sign-out drops the cached pages; either way the page is loaded again with the new token. */
+    override fun onLoginStatus(status: Int) {
+        if (status != 1) {
+            mBinding.webview.clearCache(true)
+        }
+        onFirstVisible()
     }
 
     override fun onLazyShow() {
     }
 
     override fun onFirstVisible() {
-        // The URL and token are read only on first visibility, so a later login does not update
-        // them.
+        // The URL and token are read here, on first visibility and again on each login change.
         url = AppConstants.vip_url
         buildUrlWithToken()
         url?.let {

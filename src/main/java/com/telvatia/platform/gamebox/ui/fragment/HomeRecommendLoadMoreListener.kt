@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class HomeRecommendLoadMoreListener(val fragment: HomeRecommendFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Only redraws the current items; no further page is requested.
-        fragment.adapter?.notifyDataSetChanged()
+        fragment.page += 1
+        fragment.viewModel.loadHomePageList(fragment.page)
     }
 }

@@ -4,14 +4,19 @@ import app.databinding2.HomeRecyclerBinding
 
 import androidx.lifecycle.Observer
 
+import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.model.event.BannerEvent
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeBean
 
 class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<HomeBean> {
+    private var scrollListener: HomeRecommendScrollListener? = null
+
     override fun onChanged(home: HomeBean) {
-        // The content list is replaced on each update, not appended.
-        fragment.contentList.clear()
+        // Page 1 replaces the content list, later pages are appended; an empty page ends paging.
+        if (fragment.page <= 1) fragment.contentList.clear()
         home.content?.let { fragment.contentList.addAll(it) }
         fragment.adapter?.notifyDataSetChanged()
+        (fragment.mBinding as HomeRecyclerBinding).recyclerView.setHasMore(!home.content.isNullOrEmpty())
 
         var hasModular = false
         fragment.contentList.forEach {
@@ -22,9 +27,12 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
                 return@forEach
             }
         }
-        if (hasModular) {
+        if (hasModular && scrollListener == null) {
             val recyclerView = (fragment.mBinding as HomeRecyclerBinding).recyclerView
-            recyclerView.recyclerView.addOnScrollListener(HomeRecommendScrollListener(this))
+            scrollListener = HomeRecommendScrollListener(this)
+            recyclerView.recyclerView.addOnScrollListener(scrollListener!!)
+            // The list starts at its top, so the banner is at the top until the first scroll.
+            LiveDataBus.getInstance().with("banner_scroll_status").postValue(BannerEvent(1, fragment.bannerIndex))
         }
     }
 }

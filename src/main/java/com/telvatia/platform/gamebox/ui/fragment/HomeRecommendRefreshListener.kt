@@ -5,7 +5,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class HomeRecommendRefreshListener(val fragment: HomeRecommendFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Reloads with the current page value; page is not reset here.
+        // Starts again from the first page.
+        fragment.page = 1
         fragment.viewModel.loadHomePageList(fragment.page)
     }
 }

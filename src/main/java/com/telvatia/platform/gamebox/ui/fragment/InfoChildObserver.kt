@@ -14,9 +14,9 @@ class InfoChildObserver(val fragment: InfoChildFragment) : Observer<BaseListBean
         infoList.list?.let { fragment.infoList.addAll(it) }
         fragment.adapter?.notifyDataSetChanged()
 
-        // Visibility follows only this response, not the accumulated infoList, so an empty
-        // load-more page shows the placeholder too.
-        if (infoList.list.isNullOrEmpty()) { //缺省页显示
+        // An empty page ends paging; the placeholder shows only when nothing is listed.
+        (fragment.mBinding as FragmentHomeBinding).recyclerView.setHasMore(!infoList.list.isNullOrEmpty())
+        if (fragment.infoList.isEmpty()) { //缺省页显示
             (fragment.mBinding as FragmentHomeBinding).reloadIc.run {
                 root.visibility = View.VISIBLE
             }

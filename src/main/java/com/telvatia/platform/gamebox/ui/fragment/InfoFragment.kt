@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.InfoBaseBinding
 import app.databinding2.MainBaseBinding
@@ -22,13 +23,13 @@ import com.qt.wfsy.R
  * Information tab: category tabs built from modules, a top-article list in the RecyclerView and an
  * image banner.
  */
-class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
+class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>(), ModularTabsHost {
 
     private var adapter: SimpleBindingAdapter<InfoBean, InfoBaseBinding>? = null
 
     private val fragments = ArrayList<Fragment>()
 
-    private val modularList = ArrayList<ModularBean>()
+    override val modularList: MutableList<ModularBean> = ArrayList()
 
     private val bannerList = ArrayList<InfoBean>()
 
@@ -44,7 +45,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
 
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // added again on the next initView.
-        viewModel.modularListLiveData.observe(viewLifecycleOwner, ModularListObserver(this))
+        viewModel.modularListLiveData.observe(viewLifecycleOwner, HomeModularObserver(this))
         viewModel.topArtLiveData.observe(viewLifecycleOwner, InfoListObserver(this))
 
 
@@ -70,7 +71,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
 
     private fun initRecyclerView() {
         // The adapter takes topArtList as its list, so topArtList must exist before this runs.
-        adapter = InfoAdapter(this, mActivity, R.layout.item_info_top)
+        adapter = InfoChildAdapter<InfoBaseBinding>(mActivity, R.layout.item_info_top)
         adapter?.let {
             it.list = topArtList
         }
@@ -104,8 +105,25 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
     }
 
 
+    override fun refreshModulars() {
+        setupViewPager()
+    }
+
+    override fun hideReload() {
+        mBinding.reloadIc.root.visibility = View.GONE
+    }
+
+    /** The top articles: the first ones in the banner, all of them in the list. */
+    fun showTopArticles(infoBeanList: BaseListBean<InfoBean>) {
+        topArtList.clear()
+        infoBeanList.list?.let { topArtList.addAll(it) }
+        adapter?.notifyDataSetChanged()
+        showBannerList(infoBeanList)
+    }
+
     private fun setupViewPager() {
         val tabs = ArrayList<String>()
+        fragments.clear()
         var selectedTab = 0
         // A title is added only for a non-null name and a fragment only for a non-null id, so each
         // list skips its own null entries.
@@ -134,7 +152,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
         mBinding.tabLayout.getTitleView(mBinding.tabLayout.currentTab).textSize = 17f
         mBinding.tabLayout.getTitleView(mBinding.tabLayout.currentTab).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
-        mBinding.viewPager.addOnPageChangeListener(TabPageChangeListener(this, tabs))
+        mBinding.viewPager.addOnPageChangeListener(TabPageChangeListener(mBinding.tabLayout, tabs))
 
 
     }
@@ -143,4 +161,11 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>() {
         super.onDestroyView()
     }
 
+}
+
+/** The info tab's top articles. */
+class InfoListObserver(private val fragment: InfoFragment) : Observer<BaseListBean<InfoBean>> {
+    override fun onChanged(value: BaseListBean<InfoBean>) {
+        fragment.showTopArticles(value)
+    }
 }

@@ -1,11 +1,11 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.MainTabBinding
 
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
+import com.telvatia.platform.gamebox.ui.view.slidingtablayout.SlidingTabLayout
 
-class GiftPageChangeListener(val fragment: GiftFragment, val tabTitles: Array<String>) :
+class TabPageChangeListener(val tabLayout: SlidingTabLayout, val tabTitles: List<String>) :
     ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
 
@@ -24,7 +24,7 @@ class GiftPageChangeListener(val fragment: GiftFragment, val tabTitles: Array<St
      */
     override fun onPageSelected(position: Int) {
         for (i in tabTitles.indices) {
-            val tv = (fragment.mBinding as MainTabBinding).tabLayout.getTabView(i)
+            val tv = tabLayout.getTabView(i)
             if (position == i) {
                 tv.textSize = 17F
                 tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
