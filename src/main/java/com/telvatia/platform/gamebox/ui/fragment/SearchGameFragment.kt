@@ -18,10 +18,10 @@ import com.qt.wfsy.R
  * 搜索-游戏页面
  *
  */
-class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetailBinding>() {
+class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetailBinding>(), PagedSearchResult {
 
     //页码
-    internal var page = 1
+    override var page = 1
     //游戏数据
     internal var games: List<GameBean>? = null
     //游戏详情头数据
@@ -29,7 +29,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
     //游戏数据Adapter(搜索-游戏数据)
     internal var gameAdapter: SimpleBindingAdapter<GameBean, ItemSearchGameBinding>? = null
     //关键词
-    internal var keyword: String? = ""
+    override var keyword: String? = ""
 
     override fun layoutId(): Int {
         return R.layout.fragment_search_detail
@@ -50,7 +50,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
 
     private fun bindListeners() {
         //绑定滑动监听器
-        mBinding.recyclerView.setOnLoadMoreListener(SearchGameLoadMoreListener(this@SearchGameFragment))
+        mBinding.recyclerView.setOnLoadMoreListener(SearchLoadMoreListener(this@SearchGameFragment))
         mBinding.recyclerView.setRefreshListener(SearchGameRefreshListener(this@SearchGameFragment))
         //数据监听
         viewModel.gameListLiveData
@@ -78,6 +78,10 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
     /**
      * Searches the current page, which is 1 on first load. With no keyword, no request is made.
      */
+    override fun loadPage(keyword: String, page: Int) {
+        viewModel.searchGameList(keyword, page)
+    }
+
     fun initViewModel() {
         keyword?.let {
             viewModel.searchGameList(it, page)

@@ -14,16 +14,16 @@ import com.qt.wfsy.R
  * 搜索-礼包页面
  *
  */
-class SearchGiftFragment : BaseFragment<SearchListViewModel, FragmentSearchDetailBinding>() {
+class SearchGiftFragment : BaseFragment<SearchListViewModel, FragmentSearchDetailBinding>(), PagedSearchResult {
 
     //页码
-    internal var page = 1
+    override var page = 1
     //礼包数据
     internal var gifts = ArrayList<GiftBean>()
     //礼包Adapter(搜索-礼包数据)
     internal var giftAdapter: SimpleBindingAdapter<GiftBean, GiftItemBinding>? = null
     //关键词
-    internal var keyword: String? = ""
+    override var keyword: String? = ""
     /**
      * Null until a search is sent, then 1. SearchGiftListObserver appends only when this is 3 and
      * otherwise replaces gifts.
@@ -45,7 +45,7 @@ class SearchGiftFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
 
     private fun bindListeners() {
         //绑定滑动监听器
-        mBinding.recyclerView.setOnLoadMoreListener(SearchGiftLoadMoreListener(this@SearchGiftFragment))
+        mBinding.recyclerView.setOnLoadMoreListener(SearchLoadMoreListener(this@SearchGiftFragment))
         mBinding.recyclerView.setRefreshListener(SearchGiftRefreshListener(this@SearchGiftFragment))
         //数据监听
         viewModel.giftListLiveData.observe(
@@ -63,6 +63,12 @@ class SearchGiftFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
         giftAdapter?.list = gifts
         mBinding.recyclerView.setAdapter(giftAdapter)
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(context))
+    }
+
+    override fun loadPage(keyword: String, page: Int) {
+        viewModel.searchGiftList(keyword, page)
+        // loadMode 3 marks the response as an appended page. Refresh uses 2.
+        loadMode = if (page > 1) 3 else 2
     }
 
     fun initViewModel() {
