@@ -19,6 +19,7 @@ class MyRealmMigration : RealmMigration {
                 .addField("name", String::class.java)
                 .addField("downloadUrl", String::class.java)
                 .addField("packName", String::class.java)
+                .addField("gamesize", String::class.java)
         }
     }
 }

@@ -68,7 +68,7 @@ class JsDownload {
         filter.addAction(id)
         // The context must be a BaseActivity or the cast throws. The observer lives until that
         // activity is destroyed, and each call adds another one.
-        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity, object : androidx.lifecycle.Observer<FileInfo> {
+        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*, *>, object : androidx.lifecycle.Observer<FileInfo> {
             override fun onChanged(fileInfo: FileInfo) {
                 // Events for other ids on the same bus are ignored.
                 if (!TextUtils.equals(mAction, fileInfo.id)) {
@@ -90,7 +90,7 @@ class JsDownload {
                             mDownloadRealmModel?.packName = mPackName
                             mDownloadRealmModel?.icon = mIcon
                             mDownloadRealmModel?.gamesize = mgamesize
-                            realm.b(mDownloadRealmModel)
+                            realm.copyToRealmOrUpdate(mDownloadRealmModel)
                         })
                         return
                     }
@@ -105,7 +105,7 @@ class JsDownload {
                     mDownloadRealmModel?.icon = mIcon
                     mDownloadRealmModel?.gamesize = mgamesize
                     RealmHelper.getInstance().a(Realm.Transaction { realm ->
-                        realm.b(mDownloadRealmModel)
+                        realm.copyToRealmOrUpdate(mDownloadRealmModel)
                     }
                     )
                 }
@@ -145,7 +145,7 @@ class JsDownload {
         }
         val filter = IntentFilter()
         filter.addAction(id)
-        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity, object : androidx.lifecycle.Observer<FileInfo> {
+        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*, *>, object : androidx.lifecycle.Observer<FileInfo> {
             override fun onChanged(fileInfo: FileInfo) {
                 if (!TextUtils.equals(mAction, fileInfo.id)) {
                     return
@@ -164,7 +164,7 @@ class JsDownload {
                             mDownloadRealmModel?.name = fileName
                             mDownloadRealmModel?.packName = mPackName
                             mDownloadRealmModel?.icon = mIcon
-                            realm.b(mDownloadRealmModel)
+                            realm.copyToRealmOrUpdate(mDownloadRealmModel)
                         })
                         return
                     }
@@ -177,7 +177,7 @@ class JsDownload {
                     mDownloadRealmModel?.packName = mPackName
                     mDownloadRealmModel?.icon = mIcon
                     RealmHelper.getInstance().a(Realm.Transaction { realm ->
-                        realm.b(mDownloadRealmModel)
+                        realm.copyToRealmOrUpdate(mDownloadRealmModel)
                     }
                     )
                 }

@@ -45,7 +45,7 @@ class ShareItemClickHandler implements ShareAdapter.ItemClickListener {
                     // and description "B" it is "A：B"; an empty description gives "A：".
                     json.put("text", webTitle + "：" + description);
                     json.put("url", webUrl);
-                    ShareHelper.Companion.getLazyInstance().share(dialog.shareItems.get(position).getDescription(), 2, json.toString());
+                    ShareHelper.Companion.getInstance().share(dialog.shareItems.get(position).getDescription(), 2, json.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -27,7 +27,7 @@ object LogUtils {
                 // One buffer is reused for every frame and is cleared before each one.
                 chapter.delete(0, chapter.length)
                 chapter.append(ste.className)
-                if (chapter.indexOf("com.qt.wfsy.download") >= 0 && !chapter.toString().contains("LogUtils")) {
+                if (chapter.indexOf("com.telvatia.platform.gamebox.download") >= 0 && !chapter.toString().contains("LogUtils")) {
                     // Keeps only the simple class name, e.g. "a.b.Foo$Bar" gives "Foo$Bar".
                     sb.append(chapter.subSequence(chapter.lastIndexOf(".") + 1, chapter.length)).append(" ")
                     sb.append(ste.methodName + "()")
@@ -46,21 +46,21 @@ object LogUtils {
         if (!debug) {
             return
         }
-        Log.d(LogUtils.TAG, msg)
+        Log.d(LogUtils.TAG, msg.orEmpty())
     }
 
     fun e(msg: String?) {
         if (!debug) {
             return
         }
-        Log.e(LogUtils.TAG, msg)
+        Log.e(LogUtils.TAG, msg.orEmpty())
     }
 
     fun i(msg: String?) {
         if (!debug) {
             return
         }
-        Log.i(LogUtils.TAG, msg)
+        Log.i(LogUtils.TAG, msg.orEmpty())
     }
 
     @Deprecated("")
@@ -68,21 +68,21 @@ object LogUtils {
         if (!debug) {
             return
         }
-        Log.v(LogUtils.TAG, msg)
+        Log.v(LogUtils.TAG, msg.orEmpty())
     }
 
     fun w(msg: String?) {
         if (!debug) {
             return
         }
-        Log.w(LogUtils.TAG, msg)
+        Log.w(LogUtils.TAG, msg.orEmpty())
     }
 
     fun wtf(msg: String?) {
         if (!debug) {
             return
         }
-        Log.wtf(LogUtils.TAG, msg)
+        Log.wtf(LogUtils.TAG, msg.orEmpty())
     }
 
     @Deprecated("")
@@ -91,21 +91,21 @@ object LogUtils {
             return
         }
         // Explicit-tag variants skip the stack walk and only add PREFIX.
-        Log.d(PREFIX + TAG, msg)
+        Log.d(PREFIX + TAG, msg.orEmpty())
     }
 
     fun e(TAG: String, msg: String?) {
         if (!debug) {
             return
         }
-        Log.e(PREFIX + TAG, msg)
+        Log.e(PREFIX + TAG, msg.orEmpty())
     }
 
     fun i(TAG: String, msg: String?) {
         if (!debug) {
             return
         }
-        Log.i(PREFIX + TAG, msg)
+        Log.i(PREFIX + TAG, msg.orEmpty())
     }
 
     @Deprecated("")
@@ -113,21 +113,21 @@ object LogUtils {
         if (!debug) {
             return
         }
-        Log.v(PREFIX + TAG, msg)
+        Log.v(PREFIX + TAG, msg.orEmpty())
     }
 
     fun w(TAG: String, msg: String?) {
         if (!debug) {
             return
         }
-        Log.w(PREFIX + TAG, msg)
+        Log.w(PREFIX + TAG, msg.orEmpty())
     }
 
     fun wtf(TAG: String, msg: String?) {
         if (!debug) {
             return
         }
-        Log.wtf(PREFIX + TAG, msg)
+        Log.wtf(PREFIX + TAG, msg.orEmpty())
     }
 
 }

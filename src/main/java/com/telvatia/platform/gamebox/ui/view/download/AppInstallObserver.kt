@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.layout_download_btn.view.*
 /**
  * app安装卸载监听
  */
-internal class AppInstallObserver<T>(private val button: DownLoadButton) : Observer<AppInstallEvent> {
+internal class AppInstallObserver(private val button: DownLoadButton) : Observer<AppInstallEvent> {
     // Events for other packages, or when the button has no package name, are ignored.
     override fun onChanged(installEvent: AppInstallEvent) {
         if (!TextUtils.isEmpty(button.packageName) && TextUtils.equals(button.packageName, installEvent.packageName)) {

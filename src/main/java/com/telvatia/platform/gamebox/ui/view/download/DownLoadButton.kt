@@ -35,8 +35,8 @@ class DownLoadButton : FrameLayout {
     lateinit var mAction: String
     private var downloadHelper: DownloadHelper? = null
     private var managerMode: Boolean = false
-    private var packageName: String? = null
-    private var downloadStatus: Int = 0 //0为默认值，1为已安装，46为下载完成
+    internal var packageName: String? = null
+    internal var downloadStatus: Int = 0 //0为默认值，1为已安装，46为下载完成
     private var text: String? = null
     private var textColor: Int = 0
     private var textSize: Float = 0.toFloat()
@@ -57,7 +57,7 @@ class DownLoadButton : FrameLayout {
         }
         download_tv.setTextColor(textColor)
         download_tv.setTextSize(DensityUtil.px2sp(context, textSize))
-        var data: BusMutableLiveData<Any> = LiveDataBus.getInstance().with("app_install_status")
+        var data = LiveDataBus.getInstance().with("app_install_status")
         // The hosting context must be a BaseActivity, or this cast throws.
         data.observe(context as BaseActivity<*, *>,
                 AppInstallObserver(this)
@@ -92,7 +92,7 @@ class DownLoadButton : FrameLayout {
         filter.addAction(mAction)
 
         val instance: LiveDataBus = LiveDataBus.getInstance()
-        var data: BusMutableLiveData<Objects> = instance.with(mAction)
+        var data = instance.with(mAction)
         data.observe(context as BaseActivity<*, *>,
                 DownloadButtonStatusObserver(this)
         )
@@ -194,6 +194,16 @@ class DownLoadButton : FrameLayout {
         }
 
     }
+
+    fun performRefresh() = refreshStatus()
+
+    fun setDownloadStatus(status: Int) {
+        downloadStatus = status
+    }
+
+    fun getDownloadStatus(): Int = downloadStatus
+
+    fun isManagerMode(): Boolean = managerMode
 
     /**
      * 删除下载记录、下载任务和文件

@@ -27,7 +27,7 @@ class DownLoadLongProgress : FrameLayout {
 
     lateinit var mDownloadUrl: String
     lateinit var mFile: File
-    private var packName: String? = null
+    internal var packName: String? = null
     private var fileName: String? = null
     private var downloadId: String? = null
     private var managerMode = false
@@ -45,7 +45,7 @@ class DownLoadLongProgress : FrameLayout {
         val bus = LiveDataBus.getInstance().with("lift_cycle_status")
         // The context must itself be a BaseActivity or this cast throws. The observer lives as
         // long as that activity's lifecycle.
-        bus.observe(context as BaseActivity<*,*>, Observer { status ->
+        bus.observe(context as BaseActivity<*,*>, Observer<Any?> { status ->
             // refresh the stored download progress when the hosting screen pauses
             if (status?.toString() == "pause") {
                 // Does nothing until setDownloadInfo has supplied an id.
@@ -60,7 +60,11 @@ class DownLoadLongProgress : FrameLayout {
         })
     }
 
-    private var viewCache: HashMap<Int, View>? = null
+    fun setCompleteFlag(flag: Int) {
+        completeFlag = flag
+    }
+
+    private var viewCache: HashMap<Int, View?>? = null
     private fun getDir(): File {
         return File(context.externalCacheDir, "download").also {
             if (!it.exists()) {
@@ -125,7 +129,7 @@ class DownLoadLongProgress : FrameLayout {
         downloadId?.let {
             LiveDataBus.getInstance().with(it + ".special").observe(
                 resolveActivity(context)!!,
-                Observer { value ->
+                Observer<Any?> { value ->
                     (findView(R.id.progress_tv) as TextView).text =
                         (value.toString() + "%")
                 }

@@ -145,6 +145,24 @@ class DownLoadProgress : FrameLayout {
         }
     }
 
+    fun getDownloadModel(): DownloadRealmModel? = downloadModel
+
+    fun setDownloadModel(model: DownloadRealmModel?) {
+        downloadModel = model
+    }
+
+    fun getDownloadStatus(): Int = downloadStatus
+
+    fun setDownloadStatus(status: Int) {
+        downloadStatus = status
+    }
+
+    fun applyBlueStatus(btnStr: String) = setBuleStatus(btnStr)
+
+    fun applyDarkStatus(btnStr: String) = setDarkStatus(btnStr)
+
+    fun loadStatus() = loadStatusFromDb()
+
     private fun loadStatusFromDb() {
         val dbHolder = DbHolder(context)
         val fileInfo = dbHolder.getFileInfo(mAction)

@@ -19,7 +19,7 @@ internal class DownloadButtonStatusObserver constructor(private val button: Down
         // Percent is truncated, e.g. 1024 of 1024 bytes gives 100; in manager mode the label is
         // left alone.
         if (((fileInfo.downloadLocation * 1.0 / fileInfo.size).toFloat() * 100).toInt() == 100 && button.getDownloadStatus() == 46&&!button.isManagerMode()) {
-            val tv: TextView = button.findViewById(R.id.download_tv)
+            val tv: TextView = button.findViewById<TextView>(R.id.download_tv)!!
             tv.setText("安装")
         }
     }

@@ -25,7 +25,7 @@ internal class DownloadLongProgressLifeCycleObserver constructor(private val pro
         // stays.
         if (!TextUtils.isEmpty(progress.packName)){
             if (CheckApkExistUtils.checkApkExist(context, progress.packName!!)){
-                val text =progress.findViewById<TextView>(R.id.progress_tv)
+                val text =progress.findViewById<TextView>(R.id.progress_tv)!!
                 text.text = "打开"
             }
         }

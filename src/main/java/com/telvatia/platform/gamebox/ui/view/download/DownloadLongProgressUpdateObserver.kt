@@ -31,7 +31,7 @@ internal class DownloadLongProgressUpdateObserver constructor(private val progre
         if (!TextUtils.isEmpty(progress.packName)){
             if (CheckApkExistUtils.checkApkExist(progress.context, progress.packName!!)){
                 progress.setCompleteFlag(1)
-                val text =progress.findViewById<TextView>(R.id.progress_tv)
+                val text =progress.findViewById<TextView>(R.id.progress_tv)!!
                 text.text = "打开"
             }
         }
@@ -42,10 +42,10 @@ internal class DownloadLongProgressUpdateObserver constructor(private val progre
             Log.e("fdsgfcg","sbsbsbsb"+progress.packName)
             Log.e("fdsgfcg","sbsbsbsb"+progress.mDownloadUrl)
             progress.setCompleteFlag(1)
-            val text =progress.findViewById<TextView>(R.id.progress_tv)
+            val text =progress.findViewById<TextView>(R.id.progress_tv)!!
             text.text = "打开"
 
-            val status = progress.findViewById<DownLoadLongProgress>(R.id.download_long_pg)
+            val status = progress.findViewById<DownLoadLongProgress>(R.id.download_long_pg)!!
             status.performClick()
         }
     }

@@ -6,6 +6,6 @@ internal class InsertDownloadModelTransaction constructor(private val parentObse
     override fun execute(realm: Realm) {
         // The model was created and filled by DownloadProgressObserver before this transaction
         // runs.
-        realm.b(parentObserver.progress.getDownloadModel())
+        realm.copyToRealmOrUpdate(parentObserver.progress.getDownloadModel())
     }
 }

@@ -10,6 +10,6 @@ internal class UpdateDownloadModelTransaction constructor(private val parentObse
         parentObserver.progress.getDownloadModel()?.setName(parentObserver.name)
         parentObserver.progress.getDownloadModel()?.setPackName(parentObserver.progress.mPackName)
         parentObserver.progress.getDownloadModel()?.setIcon(parentObserver.progress.mIcon)
-        realm.b(parentObserver.progress.getDownloadModel())
+        realm.copyToRealmOrUpdate(parentObserver.progress.getDownloadModel())
     }
 }

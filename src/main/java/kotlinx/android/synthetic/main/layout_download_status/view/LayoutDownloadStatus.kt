@@ -1,0 +1,8 @@
+// Views of layout_download_status, as the Kotlin Android Extensions plugin would have offered them.
+package kotlinx.android.synthetic.main.layout_download_status.view
+
+import android.view.View
+import android.widget.TextView
+import com.qt.wfsy.R
+
+val View.download_tv: TextView get() = findViewById<TextView>(R.id.download_tv)!!
