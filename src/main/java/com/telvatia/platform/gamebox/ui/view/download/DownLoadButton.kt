@@ -158,6 +158,16 @@ class DownLoadButton : FrameLayout {
 
     }
 
+    fun setDownloadStatus(status: Int) {
+        downloadStatus = status
+    }
+
+    fun getDownloadStatus(): Int = downloadStatus
+
+    fun isManagerMode(): Boolean = managerMode
+
+    fun performRefresh() = refreshStatus()
+
     /**
      * 更新状态
      */
@@ -194,16 +204,6 @@ class DownLoadButton : FrameLayout {
         }
 
     }
-
-    fun performRefresh() = refreshStatus()
-
-    fun setDownloadStatus(status: Int) {
-        downloadStatus = status
-    }
-
-    fun getDownloadStatus(): Int = downloadStatus
-
-    fun isManagerMode(): Boolean = managerMode
 
     /**
      * 删除下载记录、下载任务和文件

@@ -60,10 +60,6 @@ class DownLoadLongProgress : FrameLayout {
         })
     }
 
-    fun setCompleteFlag(flag: Int) {
-        completeFlag = flag
-    }
-
     private var viewCache: HashMap<Int, View?>? = null
     private fun getDir(): File {
         return File(context.externalCacheDir, "download").also {
@@ -184,6 +180,10 @@ class DownLoadLongProgress : FrameLayout {
     /**
      * Views are cached by id. A miss stores null, so later calls search again.
      */
+    fun setCompleteFlag(flag: Int) {
+        completeFlag = flag
+    }
+
     fun findView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()

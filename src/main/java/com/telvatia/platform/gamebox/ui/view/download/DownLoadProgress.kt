@@ -145,24 +145,6 @@ class DownLoadProgress : FrameLayout {
         }
     }
 
-    fun getDownloadModel(): DownloadRealmModel? = downloadModel
-
-    fun setDownloadModel(model: DownloadRealmModel?) {
-        downloadModel = model
-    }
-
-    fun getDownloadStatus(): Int = downloadStatus
-
-    fun setDownloadStatus(status: Int) {
-        downloadStatus = status
-    }
-
-    fun applyBlueStatus(btnStr: String) = setBuleStatus(btnStr)
-
-    fun applyDarkStatus(btnStr: String) = setDarkStatus(btnStr)
-
-    fun loadStatus() = loadStatusFromDb()
-
     private fun loadStatusFromDb() {
         val dbHolder = DbHolder(context)
         val fileInfo = dbHolder.getFileInfo(mAction)
@@ -228,6 +210,24 @@ class DownLoadProgress : FrameLayout {
             }
         }
     }
+
+    fun setDownloadStatus(status: Int) {
+        downloadStatus = status
+    }
+
+    fun getDownloadStatus(): Int = downloadStatus
+
+    fun getDownloadModel(): DownloadRealmModel? = downloadModel
+
+    fun setDownloadModel(model: DownloadRealmModel?) {
+        downloadModel = model
+    }
+
+    fun applyBlueStatus(btnStr: String) = setBuleStatus(btnStr)
+
+    fun applyDarkStatus(btnStr: String) = setDarkStatus(btnStr)
+
+    fun loadStatus() = loadStatusFromDb()
 
     companion object
 }
