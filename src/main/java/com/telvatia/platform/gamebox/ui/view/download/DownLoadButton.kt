@@ -57,7 +57,7 @@ class DownLoadButton : FrameLayout {
         }
         download_tv.setTextColor(textColor)
         download_tv.setTextSize(DensityUtil.px2sp(context, textSize))
-        var data: BusMutableLiveData<Any> = LiveDataBus.getInstance().with("app_install_status")
+        var data = LiveDataBus.getInstance().with("app_install_status")
         // The hosting context must be a BaseActivity, or this cast throws.
         data.observe(context as BaseActivity<*, *>,
                 AppInstallObserver(this)
@@ -92,7 +92,7 @@ class DownLoadButton : FrameLayout {
         filter.addAction(mAction)
 
         val instance: LiveDataBus = LiveDataBus.getInstance()
-        var data: BusMutableLiveData<Objects> = instance.with(mAction)
+        var data = instance.with(mAction)
         data.observe(context as BaseActivity<*, *>,
                 DownloadButtonStatusObserver(this)
         )
