@@ -83,7 +83,7 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBa
                 item: InfoBean,
                 holder: RecyclerView.ViewHolder
             ) {
-                binding.setItem(item)
+                binding.setInfo(item)
                 binding.root.setOnClickListener {
                     InfoWebViewActivity.startThisActivity(this@InfoWebViewActivity, item.id)
                 }

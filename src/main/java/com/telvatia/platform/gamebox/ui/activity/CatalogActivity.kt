@@ -1,0 +1,114 @@
+package com.telvatia.platform.gamebox.ui.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.GameIconBinding2
+import app.databinding2.MainBaseBinding2
+import app.databinding2.ModularBaseBinding
+import app.ui.adapter.SimpleBindingAdapter
+import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
+import com.telvatia.platform.gamebox.model.protocol.bean.ModularBean
+import com.telvatia.platform.gamebox.ui.fragment.BindingRefreshListener
+import com.telvatia.platform.gamebox.ui.viewmodel.CatalogViewModel
+import com.qt.wfsy.R
+
+/**
+ * Games by category: the categories on the left, the chosen one's games on the right (paged, pull to refresh),
+ * ordered as the server lists them (最新) or by downloads (最热). A tapped game opens its detail.
+ */
+class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
+    private var catalog: String? = null
+    private var page = 1
+    private val games = ArrayList<GameBean>()
+    private lateinit var tabAdapter: SimpleBindingAdapter<ModularBean, ModularBaseBinding>
+    private lateinit var gameAdapter: SimpleBindingAdapter<GameBean, GameIconBinding2>
+
+    override fun layoutId(): Int = R.layout.activity_catalog
+
+    override fun initView() {
+        mBinding.toolbar.setTitle("分类")
+        catalog = intent.getStringExtra(KEY_CATALOG)
+        tabAdapter = object : SimpleBindingAdapter<ModularBean, ModularBaseBinding>(this, R.layout.item_catalog_tab) {
+            override fun onSimpleBindItem(binding: ModularBaseBinding, item: ModularBean, holder: RecyclerView.ViewHolder) {
+                binding.setModularBean(item)
+                binding.radioButton.isChecked = item.name == catalog
+                binding.radioButton.setOnClickListener { select(item.name) }
+            }
+        }
+        mBinding.tabRecycler.layoutManager = LinearLayoutManager(this)
+        mBinding.tabRecycler.adapter = tabAdapter
+        gameAdapter = object : SimpleBindingAdapter<GameBean, GameIconBinding2>(this, R.layout.item_catalog_game) {
+            override fun onSimpleBindItem(binding: GameIconBinding2, item: GameBean, holder: RecyclerView.ViewHolder) {
+                binding.setBean(item)
+                binding.root.setOnClickListener { GameDetailActivity.startThisActivity(this@CatalogActivity, item.appid) }
+            }
+        }
+        mBinding.gameRecycler.setLayoutManager(LinearLayoutManager(this))
+        mBinding.gameRecycler.setAdapter(gameAdapter)
+        mBinding.newestRadio.isChecked = true
+    }
+
+    override fun initListener() {
+        mBinding.gameRecycler.setRefreshListener(object : BindingRefreshListener {
+            override fun onRefresh() {
+                load(1)
+            }
+
+            override fun onLoadMore() {
+                load(page + 1)
+            }
+        })
+        mBinding.newestRadio.setOnCheckedChangeListener { _, checked -> if (checked) load(1) }
+        mBinding.hotRadio.setOnCheckedChangeListener { _, checked -> if (checked) show() }
+    }
+
+    override fun initData() {
+        mViewModel.catalogLiveData.observe(this, Observer { list ->
+            tabAdapter.setDataList(list.map { ModularBean().apply { id = it.id; name = it.name } })
+            if (catalog.isNullOrEmpty()) catalog = list.firstOrNull()?.name
+            tabAdapter.notifyDataSetChanged()
+            load(1)
+        })
+        mViewModel.gameListLiveData.observe(this, Observer { bean ->
+            val rows = bean.list.orEmpty()
+            if (page == 1) games.clear()
+            games.addAll(rows)
+            mBinding.gameRecycler.setHasMore(rows.isNotEmpty())
+            show()
+        })
+        mViewModel.getCatalogs()
+    }
+
+    private fun select(name: String?) {
+        catalog = name
+        tabAdapter.notifyDataSetChanged()
+        load(1)
+    }
+
+    private fun load(nextPage: Int) {
+        val name = catalog ?: return
+        page = nextPage
+        mViewModel.getGames(name, nextPage)
+    }
+
+    private fun show() {
+        val rows = if (mBinding.hotRadio.isChecked) games.sortedByDescending { it.downnum?.toLongOrNull() ?: 0L } else games
+        gameAdapter.setDataList(ArrayList(rows))
+        gameAdapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        private const val KEY_CATALOG = "catalog"
+
+        fun startThisActivity(context: Context, catalog: String?) {
+            val intent = Intent(context, CatalogActivity::class.java)
+            intent.putExtra(KEY_CATALOG, catalog)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
