@@ -43,7 +43,7 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RecyclerPageBinding>
     override fun initListener() {
         mViewModel.gameListLiveData.observe(this) {
             // The whole list is replaced and every row is redrawn, with no diffing.
-            mAdapter?.dataList = it
+            mAdapter?.setDataList(it)
             mAdapter?.notifyDataSetChanged()
 
         }
