@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Backend;
@@ -36,6 +37,7 @@ import testsupport.Backend;
 /**
  * Starts the app: the backend stand-in on 127.0.0.1, then the manifest's MAIN/LAUNCHER activity, following each
  * activity it starts. Prints every activity reached with its visible text and saves a screenshot to target/screens/.
+ * As the user it taps a shown dialog's "同意"; as the system it grants the permissions an activity asks for.
  * Run: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,20 @@ public class StartApp {
                 shown = dialog;
                 System.out.println("  dialog: " + String.join(" | ", texts(dialog.getWindow().getDecorView(), new ArrayList<>())));
                 save(dialog.getWindow().getDecorView(), new File(screens, name + "_dialog.png"));
+                View agree = find(dialog.getWindow().getDecorView(), "同意");
+                if (agree != null) {
+                    System.out.println("  taps: 同意");
+                    agree.performClick();
+                    runLooper();
+                }
+            }
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null) {
+                System.out.println("  grants: " + String.join(", ", asked.requestedPermissions));
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length]; // all 0: PERMISSION_GRANTED
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                runLooper();
             }
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
@@ -83,6 +99,20 @@ public class StartApp {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
+    }
+
+    /** The shown view whose text is exactly text (the user's tap target), or null. */
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> out) {
