@@ -10,12 +10,13 @@ import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.telvatia.platform.gamebox.ui.fragment.SearchGiftFragment
 import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.qt.wfsy.R
+import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
  * 礼包搜索Fragment
  */
 class GiftSearchFragment :
-    BaseFragment<SearchViewModel, FragmentSearchGiftBinding>() {
+    BaseFragment<SearchViewModel, FragmentSearchGiftBinding>(), SearchTagHost {
     companion object {
         /**
          * Opens results without saveHistory, so the keyword is not added to history.
@@ -25,8 +26,25 @@ class GiftSearchFragment :
         }
     }
 
-    private val hotNames: MutableList<String> = ArrayList() //热门搜索
-    private val historyNames: MutableList<String> = ArrayList() //我的搜索
+    override val hotNames: MutableList<String> = ArrayList() //热门搜索
+    override val historyNames: MutableList<String> = ArrayList() //我的搜索
+
+    override val hotFlow: TagFlowLayout
+        get() = mBinding.hotFlowLayout
+    override val historyFlow: TagFlowLayout
+        get() = mBinding.historyFlowLayout
+    override val historyKey: String
+        get() = SearchViewModel.GIFT_HISTORY
+    override val emptyHistoryView: View?
+        get() = mBinding.emptyHistoryTv
+
+    override fun openSearch(content: String) {
+        saveHistory(content)
+    }
+
+    override fun historyToString(names: List<String>): String {
+        return viewModel.listToString(names)
+    }
 
 
     override fun layoutId(): Int {
@@ -45,15 +63,15 @@ class GiftSearchFragment :
 
 
     private fun initFlowLayouts(): Unit {
-        mBinding.hotFlowLayout.adapter = GiftHistoryTagAdapter(this, hotNames)
-        mBinding.historyFlowLayout.adapter = GiftHotTagAdapter(this, historyNames)
+        mBinding.hotFlowLayout.adapter = GiftHotTagAdapter(this, hotNames)
+        mBinding.historyFlowLayout.adapter = GiftHistoryTagAdapter(this, historyNames)
     }
 
     private fun bindClickListeners() {
         //热门搜索
-        mBinding.hotFlowLayout.setOnTagClickListener(HotGiftTagClickListener(this))
+        mBinding.hotFlowLayout.setOnTagClickListener(HomeHotTagClickListener(this))
         //历史记录
-        mBinding.historyFlowLayout.setOnTagClickListener(HistoryGiftTagClickListener(this))
+        mBinding.historyFlowLayout.setOnTagClickListener(HomeHistoryTagClickListener(this))
         //清空历史
         mBinding.clearHistory.setOnClickListener {
             CommonAffirmDialog.newInstance(2).setContent("是否清空所有历史搜索").
@@ -68,9 +86,10 @@ class GiftSearchFragment :
     /**
      * A keyword already in history is neither added again nor moved. A new one is put first in a
      * copy posted to the LiveData, leaving historyNames untouched here. The search opens either
-     * way.
+     * way. An empty keyword does nothing.
      */
     fun saveHistory(inputText: String): Unit {
+        if (TextUtils.isEmpty(inputText)) return
         var isExits = false
         for (index in historyNames.indices) {
             if (TextUtils.equals(inputText, historyNames[index])) {
@@ -104,7 +123,7 @@ class GiftSearchFragment :
         args.putString("giftName", key)
         fragment.arguments = args
         // This page is hidden, not removed, and the step is back-stacked, so Back pops the results
-        // and shows the search page again. An empty key is still searched here.
+        // and shows the search page again.
         mActivity.supportFragmentManager.beginTransaction().
         hide(this).addToBackStack(null).add(
             R.id.fragment_fy, fragment).commit()

@@ -6,23 +6,23 @@ import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
 /**
  * Refills historyNames in place, because the adapter holds that instance. An empty list shows the
- * placeholder. Each change is persisted to "home_history", so the stored history matches the
- * screen.
+ * placeholder. Each change is persisted under the page's history key, so the stored history
+ * matches the screen.
  */
 @Suppress("DEPRECATION")
-internal class HomeHistoryObserver(private val fragment: HomeSearchFragment) :
+internal class HomeHistoryObserver(private val fragment: SearchTagHost) :
     Observer<List<String>> {
     override fun onChanged(names: List<String>) {
         fragment.historyNames.clear()
         if (names.isEmpty()) {
-            fragment.mBinding.emptyHistoryTv.visibility = View.VISIBLE
+            fragment.emptyHistoryView?.visibility = View.VISIBLE
         } else {
-            fragment.mBinding.emptyHistoryTv.visibility = View.GONE
+            fragment.emptyHistoryView?.visibility = View.GONE
             fragment.historyNames.addAll(names)
         }
-        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
+        fragment.historyFlow.adapter.notifyDataChanged()
         SharedPreferenceUtil.getInstance()
-            .setString("home_history",
-                fragment.viewModel.listToString(fragment.historyNames))
+            .setString(fragment.historyKey,
+                fragment.historyToString(fragment.historyNames))
     }
 }

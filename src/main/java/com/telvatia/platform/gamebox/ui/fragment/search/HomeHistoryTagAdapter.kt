@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.qt.wfsy.R
+import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
@@ -11,12 +12,12 @@ import com.zhy.view.flowlayout.TagAdapter
  * Tags are inflated from search_item against the flow layout without attaching. The parent's
  * layout params apply and the TagAdapter adds the view itself.
  */
-class HomeHistoryTagAdapter(private val fragment: HomeSearchFragment, names: List<String>) :
+class HomeHistoryTagAdapter(private val fragment: BaseFragment<*, *>, names: List<String>) :
     TagAdapter<String>(names) {
     override fun getView(parent: FlowLayout, position: Int, name: String): View {
         val view = LayoutInflater.from(fragment.mActivity)
             .inflate(R.layout.search_item, parent, false)
-        val nameTv = view.findViewById<TextView>(R.id.search_tv)
+        val nameTv = view.findViewById<TextView>(R.id.search_tv)!!
         nameTv.text = name
         return view
     }

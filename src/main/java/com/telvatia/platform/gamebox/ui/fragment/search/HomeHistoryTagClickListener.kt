@@ -10,12 +10,12 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * The position indexes historyNames in the adapter's order. The clicked term is searched and then
  * copied into the activity's search_et field.
  */
-internal class HomeHistoryTagClickListener(private val fragment: HomeSearchFragment) :
+internal class HomeHistoryTagClickListener(private val fragment: SearchTagHost) :
     TagFlowLayout.OnTagClickListener {
     override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
         fragment.openSearch(fragment.historyNames[position])
-        fragment.mActivity.findViewById<EditText>(R.id.search_et)
-            .setText(fragment.historyNames[position])
+        view.rootView.findViewById<EditText>(R.id.search_et)
+            ?.setText(fragment.historyNames[position])
         return false
     }
 }

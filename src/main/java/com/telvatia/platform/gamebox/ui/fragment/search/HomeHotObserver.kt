@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
 
 @Suppress("DEPRECATION")
-internal class HomeHotObserver(private val fragment: HomeSearchFragment) :
+internal class HomeHotObserver(private val fragment: SearchTagHost) :
     Observer<List<SearchBean>> {
     /**
      * Nameless beans are skipped, so hotNames may be shorter than searchBeans. New names are
@@ -14,6 +14,6 @@ internal class HomeHotObserver(private val fragment: HomeSearchFragment) :
         for (bean in searchBeans) {
             bean.name?.let { fragment.hotNames.add(it) }
         }
-        fragment.mBinding.hotFlowLayout.adapter.notifyDataChanged()
+        fragment.hotFlow.adapter.notifyDataChanged()
     }
 }

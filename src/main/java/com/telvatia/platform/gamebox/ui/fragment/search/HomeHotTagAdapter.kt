@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.qt.wfsy.R
+import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-class HomeHotTagAdapter(private val fragment: HomeSearchFragment, names: List<String>) :
+class HomeHotTagAdapter(private val fragment: BaseFragment<*, *>, names: List<String>) :
     TagAdapter<String>(names) {
 
     /**
@@ -17,7 +18,7 @@ class HomeHotTagAdapter(private val fragment: HomeSearchFragment, names: List<St
     override fun getView(parent: FlowLayout, position: Int, name: String): View {
         val view = LayoutInflater.from(fragment.mActivity)
             .inflate(R.layout.search_item, parent, false)
-        val nameTv = view.findViewById<TextView>(R.id.search_tv)
+        val nameTv = view.findViewById<TextView>(R.id.search_tv)!!
         nameTv.text = name
         return view
     }

@@ -3,6 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment.search
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.EditText
 
 import app.databinding2.FragmentSearchHomeBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
@@ -11,12 +12,14 @@ import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.telvatia.platform.gamebox.ui.fragment.SearchGameFragment
 import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.qt.wfsy.R
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
  * 游戏搜索
  */
 class HomeSearchFragment :
-    BaseFragment<SearchViewModel, FragmentSearchHomeBinding>() {
+    BaseFragment<SearchViewModel, FragmentSearchHomeBinding>(), SearchTagHost {
     companion object {
         /**
          * Opens results without saveHistory, so the keyword is not added to history.
@@ -26,9 +29,26 @@ class HomeSearchFragment :
         }
     }
 
-    private val hotNames: List<String> = ArrayList()
-    private val catalogList: List<SearchBean> = ArrayList()
-    private val historyNames: MutableList<String> = ArrayList()
+    override val hotNames: MutableList<String> = ArrayList()
+    val catalogList: MutableList<SearchBean> = ArrayList()
+    override val historyNames: MutableList<String> = ArrayList()
+
+    override val hotFlow: TagFlowLayout
+        get() = mBinding.hotFlowLayout
+    override val historyFlow: TagFlowLayout
+        get() = mBinding.historyFlowLayout
+    override val historyKey: String
+        get() = SearchViewModel.HOME_HISTORY
+    override val emptyHistoryView: View?
+        get() = mBinding.emptyHistoryTv
+
+    override fun openSearch(content: String) {
+        saveHistory(content)
+    }
+
+    override fun historyToString(names: List<String>): String {
+        return viewModel.listToString(names)
+    }
 
     override fun layoutId(): Int {
         return R.layout.fragment_search_home
@@ -82,10 +102,11 @@ class HomeSearchFragment :
 
 
     /**
-     * A keyword already in history is neither added again nor moved. A new one, even an empty one,
-     * is put first in a copy posted to the LiveData before the search is attempted.
+     * A keyword already in history is neither added again nor moved. A new one is put first in a
+     * copy posted to the LiveData before the search is opened. An empty keyword does nothing.
      */
     fun saveHistory(inputText: String): Unit {
+        if (TextUtils.isEmpty(inputText)) return
         var isExits = false
         for (index in historyNames.indices) {
             if (TextUtils.equals(inputText, historyNames[index])) {
@@ -104,7 +125,6 @@ class HomeSearchFragment :
 
     //跳转到搜索结果页
     private fun launchSearchResult(key: String): Unit {
-        // An empty key opens nothing, although saveHistory has already recorded it.
         if (TextUtils.isEmpty(key)) return
         // Removes only the first existing result fragment, so repeated searches do not stack
         // results.
@@ -129,4 +149,15 @@ class HomeSearchFragment :
     }
 
 
+}
+
+/** A hot category searches the games of that category. */
+internal class CatalogTagClickListener(private val fragment: HomeSearchFragment) :
+    TagFlowLayout.OnTagClickListener {
+    override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
+        val name = fragment.catalogList[position].name ?: return false
+        fragment.openSearch(name)
+        view.rootView.findViewById<EditText>(R.id.search_et)?.setText(name)
+        return false
+    }
 }

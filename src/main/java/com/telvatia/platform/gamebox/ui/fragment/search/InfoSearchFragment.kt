@@ -10,17 +10,40 @@ import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.telvatia.platform.gamebox.ui.fragment.SearchInfoFragment
 import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.qt.wfsy.R
+import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
  * Search page for news items. The tag adapters are built over hotInfoList and historyInfoList, so
  * updates must change these same list instances and never replace them.
  */
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>() {
+class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>(), SearchTagHost {
 
     internal val hotInfoList: MutableList<String> = mutableListOf()
 
     internal val historyInfoList: MutableList<String> = mutableListOf()
+
+    override val hotNames: MutableList<String>
+        get() = hotInfoList
+    override val historyNames: MutableList<String>
+        get() = historyInfoList
+
+    override val hotFlow: TagFlowLayout
+        get() = mBinding.hotFlowLayout
+    override val historyFlow: TagFlowLayout
+        get() = mBinding.historyFlowLayout
+    override val historyKey: String
+        get() = SearchViewModel.INFO_HISTORY
+    override val emptyHistoryView: View?
+        get() = null
+
+    override fun openSearch(content: String) {
+        saveAndSearch(content)
+    }
+
+    override fun historyToString(names: List<String>): String {
+        return viewModel.listToString(names)
+    }
 
     override fun layoutId(): Int {
         return R.layout.fragment_search_info
@@ -36,20 +59,20 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>() {
         initListeners()
         viewModel.loadInfoHistory()
         viewModel.getHotConsultation()
-        viewModel.hotInfoListLiveModel.observe(viewLifecycleOwner, InfoHotObserver(this))
+        viewModel.hotInfoListLiveModel.observe(viewLifecycleOwner, HomeHotObserver(this))
     }
 
     private fun initAdapters() {
-        mBinding.hotFlowLayout.adapter = InfoHotTagAdapter(this, hotInfoList)
-        mBinding.historyFlowLayout.adapter = InfoHistoryTagAdapter(this, historyInfoList)
+        mBinding.hotFlowLayout.adapter = HomeHotTagAdapter(this, hotInfoList)
+        mBinding.historyFlowLayout.adapter = HomeHistoryTagAdapter(this, historyInfoList)
     }
 
     private fun initListeners() {
         mBinding.hotFlowLayout.setOnTagClickListener(
-            InfoHotTagClickListener(this)
+            HomeHotTagClickListener(this)
         )
         mBinding.historyFlowLayout.setOnTagClickListener(
-            InfoHistoryTagClickListener(this)
+            HomeHistoryTagClickListener(this)
         )
         mBinding.deleteIv.setOnClickListener {
             CommonAffirmDialog.newInstance(2)
@@ -59,7 +82,7 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>() {
         }
         viewModel.infoHistoryListLiveModel.observe(
             viewLifecycleOwner,
-            InfoHistoryObserver(this)
+            HomeHistoryObserver(this)
         )
     }
 
@@ -68,6 +91,7 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>() {
      * ["a","b"], input "c" posts ["c","a","b"]. Input "a" leaves the history unchanged.
      */
     fun saveAndSearch(inputText: String) {
+        if (TextUtils.isEmpty(inputText)) return
         var alreadyExist = false
         var i = 0
         // The scan does not stop at a match, because only the flag is used afterwards.
