@@ -3,6 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.data.ErrorResult
@@ -23,7 +24,7 @@ import com.qt.wfsy.R
 /**
  * User center: header, coin balance and entry points to account pages and web activities.
  */
-class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
+class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), LoginStatusListener {
 
     private var loggedIn: Boolean = false
     private var pendingRefresh: Boolean = false
@@ -150,7 +151,24 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
         return R.layout.fragment_user_center
     }
 
+    /** Signed in: the user is shown and the coins are fetched on the next resume; signed out: cleared. */
+    override fun onLoginStatus(status: Int) {
+        if (status == 1) {
+            viewModel.getUser()
+            pendingRefresh = true
+        } else {
+            viewModel.logout()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+}
+
+/** The token login of the shown user went through: its coins are fetched. */
+class LoginDataObserver(private val fragment: MyFragment) : Observer<String> {
+    override fun onChanged(value: String) {
+        fragment.viewModel.getCoin()
     }
 }

@@ -85,7 +85,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
                 mActivity.finish()
             }
         })
-        viewModel.registerLiveData.observe(this, PasswordRegisterObserver(this))
+        viewModel.registerLiveData.observe(this, PasswordRegisterObserver<Any>(this))
     }
 
     override fun onClick(v: View) {
@@ -202,27 +202,6 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
                 val password = values[1]
                 viewModel.register(account, password)
             }
-        }
-    }
-
-    /**
-     * 注册成功后续方法
-     *
-     */
-    private class PasswordRegisterObserver(val fragment: PasswordRegisterFragment) : DataObserver<LoginBean>() {
-        override fun onSuccess(data: LoginBean?) {
-            // With null data nothing is shown and the screen stays open.
-            if (data != null) {
-                ToastUtils.showShort("注册成功")
-                //更新用户信息
-                AccountManager.getInstance().setUser(data)
-                (fragment.mActivity as AccountActivity).finishThisActivity(3)
-
-            }
-        }
-
-        override fun onFail(errorResult: ErrorResult?) {
-            fragment.handleError(errorResult!!, "注册失败")
         }
     }
 

@@ -26,8 +26,12 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
      * account is held yet. In that state the account is requested when the page becomes visible,
      * and the register button refuses to proceed.
      */
-    private var loginBean: LoginBean? = null
+    internal var loginBean: LoginBean? = null
     private var generatedAccount = ""
+
+    internal fun setGeneratedAccount(account: String?) {
+        generatedAccount = account ?: ""
+    }
     override fun layoutId(): Int {
         return R.layout.fragment_visitor_register_layout
     }
@@ -58,25 +62,6 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
                     override fun onCancel() {}
                     override fun onConfirm() {}
                 }).show(manager, "")
-        }
-    }
-
-    /**
-     * 注册成功后续方法
-     */
-    private class QuickRegisterObserver constructor(val fragment: QuickRegisterFragment) :
-        DataObserver<LoginBean?>() {
-        override fun onSuccess(bean: LoginBean?) {
-            if (bean != null) {
-                fragment.loginBean = bean
-                // A fetched account is only kept here. The user is set only when register is
-                // tapped.
-                fragment.generatedAccount = bean.username
-            }
-        }
-
-        override fun onFail(errorResult: ErrorResult?) {
-            fragment.handleError(errorResult!!, "注册失败")
         }
     }
 
@@ -128,7 +113,7 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
         })
         // The observer is attached here, so results of requests made from setUserVisibleHint are
         // delivered while this view exists.
-        viewModel.registerLiveData.observe(this, QuickRegisterObserver(this))
+        viewModel.registerLiveData.observe(this, QuickRegisterObserver<Any>(this))
     }
 
     override fun onDestroyView() {

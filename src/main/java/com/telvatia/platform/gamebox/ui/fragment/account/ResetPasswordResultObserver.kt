@@ -10,7 +10,7 @@ import com.telvatia.platform.gamebox.utils.ToastUtils
 /**
  * 重置账号密码Fragment坚听器
  */
-private class ResetPasswordResultObserver : Observer<ResetBean> {
+internal class ResetPasswordResultObserver : Observer<ResetBean> {
     companion object {
         val instance: ResetPasswordResultObserver = ResetPasswordResultObserver()
     }

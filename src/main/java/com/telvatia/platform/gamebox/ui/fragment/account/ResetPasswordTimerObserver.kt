@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 /**
  * 重置密码Fragment计时器观察者
  */
-private class ResetPasswordTimerObserver(
+internal class ResetPasswordTimerObserver(
     private val fragment: ResetPasswordFragment
 ) : Observer<Any> {
     /**
      * Any emission starts the countdown, whatever its value; nothing happens while the timer is
      * null.
      */
-    override fun onChanged(any: Any?) {
+    override fun onChanged(any: Any) {
         fragment.countDownTimer?.start()
     }
 }

@@ -22,7 +22,7 @@ import com.qt.wfsy.R
 class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnClickListener {
     private var phone: String? = null
     private var validateCode: String? = null
-    private var countDownTimer: CountDownTimer?= null
+    var countDownTimer: CountDownTimer?= null
     private var cache2: HashMap<*, *>? = null
 
     private inner class PhoneTextWatcher : TextWatcher {

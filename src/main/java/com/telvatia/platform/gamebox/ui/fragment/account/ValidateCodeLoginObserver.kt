@@ -11,7 +11,7 @@ import com.telvatia.platform.gamebox.ui.activity.AccountActivity
 /**
  * 验证码登录Observer
  */
-private class ValidateCodeLoginObserver(
+internal class ValidateCodeLoginObserver(
     private val fragment: ValidateCodeLoginFragment
 ) : Observer<LoginBean?> {
     override fun onChanged(loginBean: LoginBean?) {

@@ -29,7 +29,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, PasswordFor
     private var validateCode: String? = null
     private var password: String? = null
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private var passwordVisible: Boolean = false
 
     override fun layoutId(): Int {

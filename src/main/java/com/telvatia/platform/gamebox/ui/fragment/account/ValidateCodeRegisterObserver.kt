@@ -10,7 +10,7 @@ import app.device.DeviceRegistrar
 /**
  * 验证码注册Observer
  */
-private class ValidateCodeRegisterObserver(
+internal class ValidateCodeRegisterObserver(
     private val fragment: ValidateCodeRegisterFragment
 ) : Observer<LoginBean> {
     /**

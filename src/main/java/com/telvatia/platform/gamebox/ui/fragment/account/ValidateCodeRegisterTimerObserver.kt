@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 /**
  * 验证码注册计时器观察者
  */
-private class ValidateCodeRegisterTimerObserver(
+internal class ValidateCodeRegisterTimerObserver(
     private val fragment: ValidateCodeRegisterFragment
 ) : Observer<Any> {
     /**
      * Any emission starts the countdown, whatever its value; nothing happens while the timer is
      * null.
      */
-    override fun onChanged(any: Any?) {
+    override fun onChanged(any: Any) {
         fragment.countDownTimer?.start()
     }
 
