@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 import app.ui.adapter.FragmentListAdapter
 import app.databinding2.MainTabBinding
 import com.telvatia.platform.gamebox.ui.activity.GiftAlreadyActivity
@@ -51,31 +50,10 @@ class GiftFragment : BaseFragment<BaseViewModel, MainTabBinding>() {
         mBinding.tabLayout.getTitleView(mBinding.tabLayout.currentTab).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
 
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(state: Int) {
-
-            }
-
-            override fun onPageScrolled(
-                position: Int,
-                positionOffset: Float,
-                positionOffsetPixels: Int
-            ) {
-            }
-
-            // The selected title is set to 17sp, but only position 0 is set to bold.
-            override fun onPageSelected(position: Int) {
-                mBinding.tabLayout.getTitleView(position).setTextSize(17f)
-                when(position) {
-                    0 ->
-                        mBinding.tabLayout.getTitleView(position).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                }
-            }
-
-        })
-        // initialTab must hold a numeric string. A null value throws here, and a non-numeric one
-        // fails toInt.
-        mBinding.viewPager.currentItem = initialTab!!.toInt()
+        // The selected title is 17sp bold, the others 14sp normal.
+        mBinding.viewPager.addOnPageChangeListener(TabPageChangeListener(mBinding.tabLayout, tabs.toList()))
+        // A missing or non-numeric initialTab starts on the first tab.
+        mBinding.viewPager.currentItem = initialTab?.toIntOrNull() ?: 0
     }
 
     override fun layoutId(): Int {

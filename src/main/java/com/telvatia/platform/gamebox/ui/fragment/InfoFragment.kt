@@ -60,12 +60,12 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>(), ModularTabs
      */
     override fun handleError(error: ErrorResult, msg: String?) {
         super.handleError(error, msg)
-        // The retry button only requests the categories again; the top-article request is not
-        // repeated.
+        // The retry button requests the categories and the top articles again.
         mBinding.reloadIc.root.visibility = View.VISIBLE
         mBinding.reloadIc.reloadTv.setOnClickListener {
 
             viewModel.getConsultType()
+            viewModel.getTopArt()
         }
     }
 
