@@ -3,10 +3,10 @@ package com.telvatia.platform.gamebox.ui.fragment.search
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.EditText
 
 import app.databinding2.FragmentSearchHomeBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
+import com.telvatia.platform.gamebox.ui.activity.CatalogActivity
 import com.telvatia.platform.gamebox.ui.dialog.CommonAffirmDialog
 import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.telvatia.platform.gamebox.ui.fragment.SearchGameFragment
@@ -151,13 +151,11 @@ class HomeSearchFragment :
 
 }
 
-/** A hot category searches the games of that category. */
+/** A hot category opens the catalog screen on that category. */
 internal class CatalogTagClickListener(private val fragment: HomeSearchFragment) :
     TagFlowLayout.OnTagClickListener {
     override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
-        val name = fragment.catalogList[position].name ?: return false
-        fragment.openSearch(name)
-        view.rootView.findViewById<EditText>(R.id.search_et)?.setText(name)
+        CatalogActivity.startThisActivity(fragment.mActivity, fragment.catalogList[position].name)
         return false
     }
 }
