@@ -47,8 +47,7 @@ class HomePageListAdapter(mDataList: List<HomePageBean<*>>, context: Context) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A null modular maps to 0. onBindViewHolder binds nothing for 0, while onCreateViewHolder
-        // gives it the type10 layout.
+        // A null modular maps to 0, which like any unknown type is shown as type 10.
         return items[position].modular ?: 0
     }
 
@@ -94,7 +93,7 @@ class HomePageListAdapter(mDataList: List<HomePageBean<*>>, context: Context) :
                 val item = parseItem<GameBean>(position, GameBean::class.java)
                 if (item != null) (holder as Type9ViewHolder).bind(item)
             }
-            10 -> {
+            else -> {
                 val item = parseItem<GameBean>(position, GameBean::class.java)
                 if (item != null) (holder as Type10ViewHolder).bind(item)
             }
@@ -102,8 +101,8 @@ class HomePageListAdapter(mDataList: List<HomePageBean<*>>, context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Unknown types, including 0 and anything above 10, get a Type10ViewHolder.
-        // onBindViewHolder binds only type 10 among them.
+        // Unknown types, including 0 and anything above 10, get a Type10ViewHolder and are bound
+        // as type 10.
         return when (viewType) {
             1 -> BannerViewHolder(inflate(R.layout.item_home_banner, parent))
             2 -> Type2ViewHolder(inflate(R.layout.item_home_type2, parent))

@@ -17,9 +17,8 @@ class SearchInfoAdapter(private val fragment: SearchInfoFragment, context: Conte
         item: InfoBean,
         holder: RecyclerView.ViewHolder
     ) {
-        // Binds the InfoBean to the row. The rows come from infos, which SearchInfoObserver fills.
+        // Binds the InfoBean to the row, whose binding opens the article. The rows come from infos,
+        // which SearchInfoObserver fills.
         binding.setInfo(item)
-        binding.root.setOnClickListener {
-        }
     }
 }
