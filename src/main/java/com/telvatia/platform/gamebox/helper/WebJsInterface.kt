@@ -50,7 +50,7 @@ import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
 import org.json.JSONObject
 
-class WebJsInterface(private val mWebView: DdtWebView) {
+open class WebJsInterface(private val mWebView: DdtWebView) {
 
     @JavascriptInterface
     fun checkApk(packageName: String) {

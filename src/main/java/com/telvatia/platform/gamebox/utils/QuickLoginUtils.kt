@@ -14,6 +14,7 @@ import com.telvatia.platform.gamebox.model.event.LoginEvent
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
 import com.telvatia.platform.gamebox.model.protocol.params.QuickLoginParams
 import com.telvatia.platform.gamebox.net.request.HttpRequestClient
+import com.telvatia.platform.gamebox.ui.activity.DdtActivity
 import com.telvatia.platform.gamebox.ui.activity.WelfareActivity
 import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
@@ -26,8 +27,8 @@ import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
 
 /**
- * init must run before prefetchNumber or quickLogin. Until then, quickLogin is null and both do
- * nothing.
+ * prefetchNumber initialises the SDK on first use when init has not run; quickLogin does nothing
+ * before that.
  */
 class QuickLoginUtils {
 
@@ -39,9 +40,12 @@ class QuickLoginUtils {
         /**
          * SYNCHRONIZED ensures a single instance even if first accessed from several threads.
          */
+        @get:JvmName("instanceValue")
         val instance: QuickLoginUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             QuickLoginUtils()
         }
+
+        fun getInstance(): QuickLoginUtils = instance
     }
 
 
@@ -87,6 +91,7 @@ class QuickLoginUtils {
      */
     fun prefetchNumber(context: Activity) {
         // 获取号码
+        if (quickLogin == null) init(context.applicationContext)
         quickLogin?.setUnifyUiConfig(QuickLoginUiConfig.getUiConfig(context, quickLogin))
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener() {
             override fun onGetMobileNumberSuccess(token: String, mobileNumber: String) {
@@ -95,9 +100,9 @@ class QuickLoginUtils {
                 quickLogin(context)
             }
 
-            // Errors are dropped, so a failed prefetch shows nothing and reports nothing to the
-            // caller.
+            // The user is told why, and the caller's loading dialog is closed.
             override fun onGetMobileNumberError(token: String, msg: String) {
+                loginFailed(context, msg)
             }
         })
     }
@@ -111,9 +116,15 @@ class QuickLoginUtils {
                 loginToServer(context, token, accessCode)
             }
 
-            // A token failure is dropped, so loginToServer never runs and the caller is not told.
+            // loginToServer does not run; the user is told why.
             override fun onGetTokenError(token: String, msg: String) {
+                loginFailed(context, msg)
             }
         })
+    }
+
+    private fun loginFailed(context: Activity, msg: String) {
+        ToastUtils.showShort(msg)
+        (context as? DdtActivity<*, *>)?.hideLoadingDialog()
     }
 }
