@@ -85,6 +85,9 @@ public class StartApp {
             }
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
+            while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                next = shadowOf(app).getNextStartedActivity(); // the permission request, answered above
+            }
             if (next != null && next.getComponent() == null) {
                 System.out.println("  leaves the app: " + next);
                 next = null;
