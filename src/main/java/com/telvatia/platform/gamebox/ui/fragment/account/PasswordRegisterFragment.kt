@@ -197,7 +197,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
         }
         if (mBinding.acceptCb.isChecked) {
             // The lambda receives account and password in that order, as values[0] and values[1].
-            Utils.whenAllNotNull(arrayOf(account, password)) { values ->
+            Utils.whenAllNotNull(arrayOf(account, password)) { values: List<String> ->
                 val account = values[0]
                 val password = values[1]
                 viewModel.register(account, password)
