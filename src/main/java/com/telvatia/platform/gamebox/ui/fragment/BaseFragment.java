@@ -1,6 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvatia.platform.gamebox.model.data.ErrorResult;
 import com.telvatia.platform.gamebox.net.request.HttpRequestClient;
+import com.telvatia.platform.gamebox.ui.dialog.LoadingDialog;
 import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel;
 
 import java.lang.reflect.ParameterizedType;
@@ -33,7 +33,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public FragmentActivity mActivity;
 
     private boolean initialized;
-    private ProgressDialog loadingDialog;
+    private LoadingDialog loadingDialog;
 
     protected abstract int layoutId();
 
@@ -103,18 +103,16 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(mActivity);
-            loadingDialog.setMessage("正在加载");
-            loadingDialog.setCancelable(true);
+            loadingDialog = new LoadingDialog(mActivity);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!loadingDialog.isDialogShowing()) {
+            loadingDialog.showMessage("正在加载");
         }
     }
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isDialogShowing()) {
+            loadingDialog.dismissDialog();
         }
     }
 
