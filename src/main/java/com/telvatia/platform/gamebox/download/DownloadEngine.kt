@@ -31,7 +31,7 @@ internal object DownloadEngine {
     private val tasks = HashMap<String, Task>()
 
     fun handle(context: Context, request: RequestInfo) {
-        LogUtils.d(request.toString())
+        LogUtils.i(request.toString())
         val info = request.downloadInfo
         val db = DbHolder(context)
         when (request.dictate) {
