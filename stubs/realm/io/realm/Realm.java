@@ -1,4 +1,4 @@
-// Stand-in for Realm (io.realm.Realm): one process-wide in-memory store of RealmObjects, keyed by class and by the
+// Stand-in for Realm (io.realm.Realm): one in-memory store of RealmObjects per running application, keyed by class and by the
 // field marked @PrimaryKey. Only the members the app calls.
 package io.realm;
 
@@ -16,17 +16,32 @@ public class Realm {
         void execute(Realm realm);
     }
 
-    private static final Realm DEFAULT = new Realm();
+    private static Realm defaultRealm;
 
     /** class -> (primary key -> object), in insertion order */
     private final Map<Class<?>, Map<Object, RealmObject>> tables = new LinkedHashMap<>();
+    private final Object owner;
     private boolean inTransaction;
 
-    private Realm() {
+    private Realm(Object owner) {
+        this.owner = owner;
     }
 
-    public static Realm getDefaultInstance() {
-        return DEFAULT;
+    /** The store of the running application; a new application (a new process) starts with an empty one. */
+    public static synchronized Realm getDefaultInstance() {
+        Object app = currentApplication();
+        if (defaultRealm == null || defaultRealm.owner != app) {
+            defaultRealm = new Realm(app);
+        }
+        return defaultRealm;
+    }
+
+    private static Object currentApplication() {
+        try {
+            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 
     public synchronized void executeTransaction(Transaction transaction) {
