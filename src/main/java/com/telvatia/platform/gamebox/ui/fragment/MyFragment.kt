@@ -43,7 +43,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
         // request, not on every resume.
         if (pendingRefresh) {
             pendingRefresh = false
-            viewModel.getCoin()
+            viewModel.getSundry()
         }
 
     }
@@ -169,6 +169,6 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
 /** The token login of the shown user went through: its coins are fetched. */
 class LoginDataObserver(private val fragment: MyFragment) : Observer<String> {
     override fun onChanged(value: String) {
-        fragment.viewModel.getCoin()
+        fragment.viewModel.getSundry()
     }
 }
