@@ -1,26 +1,19 @@
 package com.telvatia.platform.gamebox.helper
 
-import android.app.Activity
 import android.webkit.JavascriptInterface
 import com.telvatia.platform.gamebox.ui.activity.web.GameWebViewActivity
 import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView
 
 /**
- * The bridge of a full-screen H5 game: every call of the box bridge, plus the game turning the screen and
- * leaving the game page.
+ * The H5 game page's bridge (registered as "android"): everything a box page may call, plus the game's request
+ * to turn the screen.
  */
 class GameJsInterface(private val webView: DdtWebView) : WebJsInterface(webView) {
 
-    /** 1 landscape, anything else portrait. */
+    /** 1 turns the game to landscape, anything else to portrait. */
     @JavascriptInterface
     fun setOrientation(orientation: Int) {
         val activity = webView.context as? GameWebViewActivity ?: return
         activity.runOnUiThread { activity.setOrientation(orientation) }
-    }
-
-    @JavascriptInterface
-    fun closeGame() {
-        val activity = webView.context as? Activity ?: return
-        activity.runOnUiThread { activity.finish() }
     }
 }

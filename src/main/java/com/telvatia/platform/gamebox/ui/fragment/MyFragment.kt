@@ -131,7 +131,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
         viewModel.getUser()
         // Login status events from the bus are received only while this view exists.
         LiveDataBus.getInstance().with("login_status").observe(viewLifecycleOwner, LoginEventObserver(this))
-        viewModel.coinVM.observe(this, CoinObserver(this))
+        viewModel.coinVM.observe(this, CoinObserver<Any>(this))
     }
 
 
