@@ -59,6 +59,20 @@ public class ConsentStartTest {
         assertTrue(shadowOf(second).getNextStartedActivity().getComponent().getClassName().endsWith("SplashActivity"));
     }
 
+    @Test
+    public void decliningLeavesTheAppAndAsksAgainNextTime() {
+        MHPerActivity first = Robolectric.buildActivity(MHPerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        consentDialog(first).requireView().findViewById(R.id.cancel_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isFinishing());
+        assertNull(shadowOf(first).getLastRequestedPermission());
+        assertNull(shadowOf(first).getNextStartedActivity());
+        MHPerActivity second = Robolectric.buildActivity(MHPerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(consentDialog(second));
+    }
+
     private static SBquantuDialog consentDialog(MHPerActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SBquantuDialog) return (SBquantuDialog) f;
