@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.ui.adapter.GameListAdapter
 import app.ui.adapter.SimpleBindingAdapter
 import com.qt.wfsy.R
 import com.stx.xhb.androidx.XBanner
@@ -24,6 +25,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.BannerBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameCategoryBean
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
+import com.telvatia.platform.gamebox.ui.activity.CatalogActivity
 import com.telvatia.platform.gamebox.ui.view.HeadFlowLayout
 import com.telvatia.platform.gamebox.utils.ImageUtils
 
@@ -160,8 +162,22 @@ class Type3ViewHolder(binding: ViewDataBinding) :
     ModuleListViewHolder<GameBean>(binding, R.layout.item_type8, HomeItemVariables.GAME_BEAN, horizontal(binding))
 
 /** Module 4: a game list, the first game in its own layout. */
-class Type4ViewHolder(binding: ViewDataBinding) :
-    ModuleListViewHolder<GameBean>(binding, R.layout.item_type4_others, HomeItemVariables.GAME_BEAN, vertical(binding))
+class Type4ViewHolder(binding: ViewDataBinding) : BaseBindingViewHolder<ViewDataBinding>(binding) {
+    private val games = ArrayList<GameBean>()
+    private val recyclerView: RecyclerView = binding.root.findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    init {
+        recyclerView.layoutManager = vertical(binding)
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.adapter = GameListAdapter(games, binding.root.context)
+    }
+
+    fun bind(item: HomePageBean<GameBean>) {
+        games.clear()
+        item.list?.let { games.addAll(it) }
+        recyclerView.adapter?.notifyDataSetChanged()
+    }
+}
 
 /** Module 7: image games, one under the other. */
 class Type7ViewHolder(binding: ViewDataBinding) :
@@ -180,7 +196,8 @@ class Type10ViewHolder(binding: ViewDataBinding) :
     ModuleListViewHolder<GameBean>(binding, R.layout.item_type10, HomeItemVariables.GAME_BEAN, vertical(binding))
 
 /**
- * Module 6: the module title and, in its flow layout, one item_type6 cell per category.
+ * Module 6: the module title and, in its flow layout, one item_type6 cell per category; a cell
+ * opens the catalog screen on its category.
  */
 class Type6ViewHolder(binding: ViewDataBinding) : BaseBindingViewHolder<ViewDataBinding>(binding) {
     private val root = binding.root as ViewGroup
@@ -194,15 +211,16 @@ class Type6ViewHolder(binding: ViewDataBinding) : BaseBindingViewHolder<ViewData
         val inflater = LayoutInflater.from(flow.context)
         item.list?.forEach { category ->
             val cell = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_type6, flow, false)
-            if (cell != null) {
+            val view = if (cell != null) {
                 cell.setVariable(HomeItemVariables.CATEGORY_BEAN, category)
                 cell.executePendingBindings()
-                flow.addView(cell.root)
+                cell.root
             } else {
-                val text = TextView(flow.context)
-                text.text = category.title
-                flow.addView(text)
+                TextView(flow.context).also { it.text = category.title }
             }
+            // A category opens the catalog screen on it.
+            view.setOnClickListener { CatalogActivity.startThisActivity(it.context, category.title) }
+            flow.addView(view)
         }
     }
 }
