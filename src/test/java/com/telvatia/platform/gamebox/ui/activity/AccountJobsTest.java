@@ -10,8 +10,28 @@ import static testsupport.Flows.type;
 
 import android.content.Intent;
 
+import android.app.Dialog;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
 import app.databinding2.ActivityLoginBinding;
+import app.databinding2.LoginBinding;
 import app.databinding2.LoginBindingBase;
+import app.databinding2.PasswordFormBindingBase;
+import app.databinding2.QuickRegisterBaseBinding;
+import app.databinding2.RegisterBinding;
+
+import com.google.gson.JsonObject;
+import com.telvatia.common.utils.GsonUtils;
+import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
+import com.telvatia.platform.gamebox.ui.fragment.MyFragment;
+import com.telvatia.platform.gamebox.ui.fragment.account.PasswordRegisterFragment;
+import com.telvatia.platform.gamebox.ui.fragment.account.QuickRegisterFragment;
+import com.telvatia.platform.gamebox.ui.fragment.account.ResetPasswordFragment;
+import com.telvatia.platform.gamebox.ui.fragment.account.ValidateCodeRegisterFragment;
+import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
 
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.ui.fragment.account.PasswordLoginFragment;
@@ -22,6 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
 import testsupport.Flows;
@@ -99,5 +122,179 @@ public class AccountJobsTest {
         code.loginTv.performClick();
         assertTrue(toastShown("验证码错误"));
         assertFalse(AccountManager.Companion.getInstance().isLogin());
+    }
+
+    /** The activity the given one started, built and set up. */
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** Password login -> "forgot password" (reset page) -> "register": the register pages. */
+    private AccountActivity openRegister() {
+        AccountActivity login = openLoginFromGuide();
+        ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding.forgetPwdText.performClick();
+        AccountActivity reset = next(login, AccountActivity.class);
+        ((ResetPasswordFragment) reset.getMFragmentList().get(0)).mBinding.registerTv.performClick();
+        AccountActivity register = next(reset, AccountActivity.class);
+        idleUntil(() -> register.getMFragmentList().size() == 3);
+        return register;
+    }
+
+    private void passwordLogin(String account, String password) {
+        AccountActivity login = openLoginFromGuide();
+        login.setCurPosition(1);
+        ActivityLoginBinding page = ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding;
+        type(page.phoneNumberEdit, account);
+        type(page.passwordEdit, password);
+        page.acceptCheckBox.setChecked(true);
+        page.loginText.performClick();
+        assertTrue(idleUntil(() -> AccountManager.Companion.getInstance().isLogin()));
+    }
+
+    @Test
+    public void a5_registerWithPhoneCodeAndPassword_thenLogInWithIt() {
+        String phone = Flows.newPhone();
+        AccountActivity register = openRegister();
+        PasswordFormBindingBase page = ((ValidateCodeRegisterFragment) register.getMFragmentList().get(0)).mBinding;
+        type(page.phoneNumberEt, phone);
+        page.getValidateCodeTv.performClick();
+        assertTrue(idleUntil(() -> Backend.start().lastSms(phone) != null));
+        type(page.validateCodeEt, Backend.start().lastSms(phone));
+        type(page.passwordEt, "phonepw1");
+        page.acceptCb.setChecked(true);
+        page.registerTv.performClick();
+        assertTrue(idleUntil(() -> AccountManager.Companion.getInstance().isLogin()));
+        assertEquals(phone, AccountManager.Companion.getInstance().getUser().getMobile());
+
+        AccountManager.Companion.getInstance().logout();
+        passwordLogin(phone, "phonepw1");
+    }
+
+    @Test
+    public void a6_registerWithNameAndPassword_takenNameShowsTheServersDialog() {
+        String name = Flows.newName();
+        AccountActivity register = openRegister();
+        register.setCurPosition(1);
+        RegisterBinding page = ((PasswordRegisterFragment) register.getMFragmentList().get(1)).mBinding;
+        type(page.accountEt, name);
+        type(page.passwordEt, "namepw12");
+        type(page.passwordAgainEt, "namepw12");
+        page.acceptCb.setChecked(true);
+        page.registerTv.performClick();
+        assertTrue(idleUntil(() -> AccountManager.Companion.getInstance().isLogin()));
+        assertEquals(name, AccountManager.Companion.getInstance().getUser().getUname());
+
+        AccountManager.Companion.getInstance().logout();
+        AccountActivity again = openRegister();
+        again.setCurPosition(1);
+        RegisterBinding second = ((PasswordRegisterFragment) again.getMFragmentList().get(1)).mBinding;
+        type(second.accountEt, name);
+        type(second.passwordEt, "otherpw1");
+        type(second.passwordAgainEt, "otherpw1");
+        second.acceptCb.setChecked(true);
+        second.registerTv.performClick();
+        assertTrue(idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && text(d.getWindow().getDecorView()).contains("账号已存在");
+        }));
+        assertFalse(AccountManager.Companion.getInstance().isLogin());
+        passwordLogin(name, "namepw12");
+    }
+
+    @Test
+    public void a7_visitorRegistration_showsTheMadeUpAccountAndSignsIn() {
+        AccountActivity register = openRegister();
+        register.setCurPosition(2);
+        QuickRegisterBaseBinding page = ((QuickRegisterFragment) register.getMFragmentList().get(2)).mBinding;
+        assertTrue(idleUntil(() -> page.passwordTv.getText().toString().matches("密码：\\d{6}")));
+        String account = page.accountTv.getText().toString().substring(3);
+        String password = page.passwordTv.getText().toString().substring(3);
+        page.acceptCb.setChecked(true);
+        page.registerTv.performClick();
+        assertTrue(AccountManager.Companion.getInstance().isLogin());
+        assertEquals(account, AccountManager.Companion.getInstance().getUser().getUname());
+
+        AccountManager.Companion.getInstance().logout();
+        passwordLogin(account, password);
+    }
+
+    @Test
+    public void a8_resetPasswordBySms_thenLogInWithTheNewOne() {
+        String phone = Flows.newPhone();
+        Flows.registerPhone(phone, "oldpass1");
+        AccountActivity login = openLoginFromGuide();
+        ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding.forgetPwdText.performClick();
+        AccountActivity reset = next(login, AccountActivity.class);
+        LoginBinding page = ((ResetPasswordFragment) reset.getMFragmentList().get(0)).mBinding;
+        type(page.accountEt, phone);
+        page.switchTv.performClick();
+        assertTrue(idleUntil(() -> Backend.start().lastSms(phone) != null));
+        type(page.codeEt, Backend.start().lastSms(phone));
+        type(page.passwordEt, "newpass1");
+        page.agreeCb.setChecked(true);
+        page.loginTv.performClick();
+        assertTrue(toastShown("重置密码成功"));
+
+        assertEquals(0, Flows.post("ptboxgame/login", "{\"username\":\"" + phone + "\",\"password\":\"oldpass1\"}").get("status").getAsInt());
+        passwordLogin(phone, "newpass1");
+    }
+
+    @Test
+    public void a9_sessionRestoredOnStart_refusedTokenSignsOut() {
+        JsonObject user = Flows.registerPhone(Flows.newPhone(), "secret1").getAsJsonObject("data");
+        SharedPreferenceUtil.Companion.getInstance().setString(SharedPreferenceUtil.Companion.getUSER_CACHE(), user.toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragment my = (MyFragment) main.getMFragmentList().get(3);
+        assertTrue(idleUntil(() -> my.viewModel.getCoupon().get() != null));   // token accepted: coins fetched
+        assertTrue(AccountManager.Companion.getInstance().isLogin());
+        main.finish();
+
+        user.addProperty("token", "not-a-token");
+        AccountManager.Companion.getInstance().logout();
+        SharedPreferenceUtil.Companion.getInstance().setString(SharedPreferenceUtil.Companion.getUSER_CACHE(), user.toString());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(idleUntil(() -> !AccountManager.Companion.getInstance().isLogin()));
+    }
+
+    @Test
+    public void a10e1_providerServesTheSignedInUser_logoutFromSettingsRemovesIt() {
+        String phone = Flows.newPhone();
+        Flows.registerPhone(phone, "secret1");
+        passwordLogin(phone, "secret1");
+        String uid = AccountManager.Companion.getInstance().getUser().getUid();
+        Uri users = Uri.parse("content://com.qt.wfsy.userContentProvider/user");
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(users, null, "uid = ?", new String[]{uid}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(phone, c.getString(c.getColumnIndexOrThrow("mobile")));
+        }
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(com.qt.wfsy.R.id.change_account_tv).performClick();
+        next(settings, LoginGuideActivity.class);
+        assertFalse(AccountManager.Companion.getInstance().isLogin());
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(users, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
+    @Test
+    public void a2_onePassLoginRefusedByTheCarrierStandIn_saysWhyAndClosesTheWait() {
+        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
+        guide.findViewById(com.qt.wfsy.R.id.subtitle_view).performClick();
+        assertTrue(toastShown("当前网络不支持一键登录"));
+        assertFalse(AccountManager.Companion.getInstance().isLogin());
+    }
+
+    private static String text(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 }
