@@ -26,6 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -101,6 +105,8 @@ public final class StubServer {
     public synchronized String lastSms(String phone) { return smsCodes.get(phone); }
     /** How often a report api (e.g. "tipsReport", "onlinetime") has been received. */
     public synchronized int count(String report) { return counters.getOrDefault(report.toLowerCase(Locale.ROOT), 0); }
+    /** Replaces one entry of the data the server holds, as its operator would (e.g. publishing an update); returns the old one. */
+    public synchronized JsonElement set(String key, JsonElement value) { JsonElement old = data.get(key); data.add(key, value); return old; }
 
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
@@ -132,7 +138,7 @@ public final class StubServer {
         api(p -> data.get("update"), "VersionUpdate");
         api(p -> data.get("indexAds"), "indexAds");
         api(p -> data.get("packTip"), "packTip");
-        api(p -> data.get("redPackRain"), "pupopUdid");
+        api(this::redPackRain, "pupopUdid");
         api(p -> data.get("homeTabs"), "getModular", "getHomeModular", "homeModular", "getHomeTabs");
         api(p -> obj("content", page(homeModules(), p).get("list")),
                 "getIndexList", "loadHomePageList", "homePageList", "getHomeList", "indexList", "getHomePage");
@@ -417,6 +423,18 @@ public final class StubServer {
             if (filter.test(g)) out.add(g);
         }
         return out;
+    }
+
+    /** The next nightly rain (at start_time's hour); need_pupop 1 on a signed-in user's first poll for that rain, else 0. */
+    private JsonObject redPackRain(JsonObject p) {
+        JsonObject rain = data.getAsJsonObject("redPackRain").deepCopy();
+        LocalDateTime at = LocalDate.now().atTime(LocalTime.parse(str(rain, "start_time").substring(11)));
+        if (at.isBefore(LocalDateTime.now())) at = at.plusDays(1);
+        rain.addProperty("start_time", at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        JsonObject u = user(p);
+        boolean first = u != null && counters.merge("rain:" + at + ":" + str(u, "uid"), 1, Integer::sum) == 1;
+        rain.addProperty("need_pupop", first ? 1 : 0);
+        return rain;
     }
 
     private void report(String name, JsonObject p) {

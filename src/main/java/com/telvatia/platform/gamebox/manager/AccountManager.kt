@@ -74,6 +74,10 @@ class AccountManager private constructor() {
         val json = GsonUtils.getGson().toJson(user)
         SharedPreferenceUtil.getInstance().setString(SharedPreferenceUtil.USER_CACHE, json)
         UserDbHolder(MyApplication.getInstance().context).let { it.saveUser(user) }
+        // The push alias follows the signed-in user (logout deletes it).
+        TagAliasOperatorHelper.sequence++
+        TagAliasOperatorHelper.getInstance().handleAction(MyApplication.getInstance().context,
+            TagAliasOperatorHelper.sequence, TagAliasBean().apply { action = TagAliasOperatorHelper.ACTION_SET; alias = user.uid })
 
         // Login history is kept only while the ACTIVITY flag is false. The coupon screen opens
         // only the first time a uid logs in, and only if one of its activities has id 1.

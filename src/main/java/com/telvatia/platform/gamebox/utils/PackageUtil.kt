@@ -137,6 +137,7 @@ object PackageUtil {
                 intent.setDataAndType(Uri.parse("file://$filePath"), "application/vnd.android.package-archive")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             }
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             return true
         }

@@ -55,9 +55,10 @@ class MainActivity : DdtActivity<MainViewModel, MainTabsBinding>() {
 
         // The URL goes in under the TAG key because initData reads it back from that key. NEW_TASK
         // is added only for non-Activity contexts, which cannot start an activity without it.
-        fun startThisFromPushActivity(context: Context, url: String?) {
+        fun startThisFromPushActivity(context: Context, url: String?, taskId: String? = null) {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra(TAG, url)
+            intent.putExtra("task_id", taskId)
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -122,8 +123,13 @@ class MainActivity : DdtActivity<MainViewModel, MainTabsBinding>() {
             RouterUtils.checkUrl(this, mRouterUrl!!)
             SplashActivity.startThisActivity(this)
         }
+        intent.getStringExtra("task_id")?.let { mViewModel.jPushReport(it) }
         mViewModel.versionUpdate()
         mViewModel.getIndexAds()
+        mViewModel.packTip()
+        mViewModel.packTipLiveData.observe(this) {
+            if (!it?.url.isNullOrEmpty()) openGameInstallDialog(it)
+        }
 
         mViewModel.updateLiveData.observe(this) {
             // A null pkversion counts as 0, so it never passes. For example, pkversion 101 with

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
+import cn.jpush.android.api.JPushInterface
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.data.ErrorResult
@@ -16,6 +17,7 @@ import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity
 import com.telvatia.platform.gamebox.ui.activity.ServiceActivity
 import com.telvatia.platform.gamebox.ui.activity.SettingActivity
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
+import com.telvatia.platform.gamebox.ui.dialog.RedPackRainDialog
 import com.telvatia.platform.gamebox.ui.viewmodel.UserCenterViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import app.databinding2.UserCenterBinding
@@ -28,6 +30,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
 
     private var loggedIn: Boolean = false
     private var pendingRefresh: Boolean = false
+    private var timeReporting: Boolean = false
 
     private fun initHeader() {
         // Top padding equal to the status bar height keeps the header clear of the status bar.
@@ -132,6 +135,10 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
         // Login status events from the bus are received only while this view exists.
         LiveDataBus.getInstance().with("login_status").observe(viewLifecycleOwner, LoginEventObserver(this))
         viewModel.coinVM.observe(this, CoinObserver<Any>(this))
+        viewModel.redPacketAdsLiveData.observe(viewLifecycleOwner) {
+            if (it.need_pupop == 1) RedPackRainDialog.newInstance(it).show(childFragmentManager, "red_pack_rain")
+        }
+        viewModel.timeRedPackRain()
     }
 
 
@@ -158,6 +165,15 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
             pendingRefresh = true
         } else {
             viewModel.logout()
+            timeReporting = false
+        }
+    }
+
+    /** Online time is reported every minute while a user is signed in (once, however often the token login runs). */
+    fun startTimeReport() {
+        if (!timeReporting) {
+            timeReporting = true
+            viewModel.timeReport()
         }
     }
 
@@ -170,5 +186,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
 class LoginDataObserver(private val fragment: MyFragment) : Observer<String> {
     override fun onChanged(value: String) {
         fragment.viewModel.getSundry()
+        fragment.viewModel.bindJpush(JPushInterface.getRegistrationID(fragment.requireContext()))
+        fragment.startTimeReport()
     }
 }
