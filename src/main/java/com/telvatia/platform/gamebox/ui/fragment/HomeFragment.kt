@@ -10,6 +10,9 @@ import com.qt.wfsy.R
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.model.data.ErrorResult
 import com.telvatia.platform.gamebox.model.protocol.bean.ModularBean
+import com.telvatia.platform.gamebox.ui.activity.CatalogActivity
+import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity
+import com.telvatia.platform.gamebox.ui.activity.SearchActivity
 import com.telvatia.platform.gamebox.ui.viewmodel.HomePageViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 
@@ -46,6 +49,9 @@ class HomeFragment : BaseFragment<HomePageViewModel, HomeFragmentBinding>(), Mod
             ScreenUtils.getStatusHeight(context)
         bannerSelected = false
         mBinding.reloadIc.reloadTv.setOnClickListener { viewModel.getModular() }
+        mBinding.searchLy.setOnClickListener { SearchActivity.startThisActivity(mActivity, SearchActivity.TYPE_HOME) }
+        mBinding.downloadIv.setOnClickListener { MyDownloadActivity.startThisActivity(mActivity) }
+        mBinding.catalogIv.setOnClickListener { CatalogActivity.startThisActivity(mActivity, null) }
         viewModel.modularLiveData.observe(viewLifecycleOwner, HomeModularObserver(this))
         LiveDataBus.getInstance().with("banner_status").observe(viewLifecycleOwner, HomeBannerObserver(this))
         LiveDataBus.getInstance().with("banner_scroll_status").observe(viewLifecycleOwner, HomeBannerTopObserver(this))
