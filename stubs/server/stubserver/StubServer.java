@@ -286,12 +286,27 @@ public final class StubServer {
             int end = se.length > 1 && !se[1].isBlank() ? Math.min(Integer.parseInt(se[1].trim()), file.length - 1) : file.length - 1;
             if (start >= file.length) { reply(ex, 416, "application/octet-stream", new byte[0]); return; }
             ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
-            byte[] part = java.util.Arrays.copyOfRange(file, start, end + 1);
-            reply(ex, 206, "application/vnd.android.package-archive", part);
+            paced(ex, 206, java.util.Arrays.copyOfRange(file, start, end + 1));
             return;
         }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        reply(ex, 200, "application/vnd.android.package-archive", file);
+        paced(ex, 200, file);
+    }
+
+    /** Sends a package 8 KiB at a time, 25 ms apart, as a slow network would (so a download can be paused). */
+    private static void paced(HttpExchange ex, int code, byte[] body) throws IOException {
+        if ("HEAD".equals(ex.getRequestMethod())) { reply(ex, code, "application/vnd.android.package-archive", body); return; }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int at = 0; at < body.length; at += 8192) {
+                out.write(body, at, Math.min(8192, body.length - at));
+                out.flush();
+                Thread.sleep(25);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Plain pages for the web addresses the replies hand out; the box index defines the functions the app calls. */

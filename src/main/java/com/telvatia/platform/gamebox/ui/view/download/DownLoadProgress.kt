@@ -31,7 +31,7 @@ import java.io.File
  */
 class DownLoadProgress : FrameLayout {
 
-    constructor(context: Context): super(context)
+    constructor(context: Context): this(context, null)
     private var downloadStatus = 0
 
     @JvmOverloads

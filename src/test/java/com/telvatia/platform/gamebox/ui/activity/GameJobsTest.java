@@ -1,0 +1,272 @@
+package com.telvatia.platform.gamebox.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.qt.wfsy.R;
+import com.telvatia.platform.gamebox.download.db.DbHolder;
+import com.telvatia.platform.gamebox.helper.GameJsInterface;
+import com.telvatia.platform.gamebox.helper.RealmHelper;
+import com.telvatia.platform.gamebox.helper.WebJsInterface;
+import com.telvatia.platform.gamebox.manager.AccountManager;
+import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel;
+import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
+import com.telvatia.platform.gamebox.ui.activity.web.GameWebViewActivity;
+import com.telvatia.platform.gamebox.ui.activity.web.PayWebViewActivity;
+import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
+import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import testsupport.Backend;
+
+/** Games: detail (D1), the download button (D2, D5), my downloads (D3), H5 games (D4) and the web bridges (W3, W7). */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager.Companion.getInstance().logout();
+    }
+
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static GameDetailActivity detail(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("id", id);
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        waitFor(() -> find(activity.getWindow().getDecorView(), DownLoadProgress.class) != null);
+        return activity;
+    }
+
+    private static String label(DownLoadProgress button) {
+        return ((TextView) button.findViewById(R.id.download_tv)).getText().toString();
+    }
+
+    /** Registers a user on the backend stand-in and signs the app in as that user. */
+    private LoginBean signIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "ptboxgame/register").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"username\":\"player" + System.nanoTime() % 1000000 + "\",\"password\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            LoginBean user = new Gson().fromJson(reply.get("data"), LoginBean.class);
+            AccountManager.Companion.getInstance().setUser(user);
+            return user;
+        }
+    }
+
+    /** D1: the detail screen shows the backend's game: name, screenshots, recommendations, and its gift tab. */
+    @Test
+    public void detailShowsTheGameFromTheBackend() throws Exception {
+        GameDetailActivity activity = detail("1001");
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(text(root, "星河守望"));
+        assertNotNull(text(root, "相关推荐"));
+        assertNotNull(text(root, "铁骑三国")); // a recommended game
+        ViewGroup shots = (ViewGroup) find(root, android.widget.HorizontalScrollView.class).getChildAt(0);
+        assertEquals(3, shots.getChildCount());
+        text(root, "礼包").performClick();
+        assertNotNull(text(root, "领取"));
+    }
+
+    /** D2 + D3: download with progress, pause, resume, install through the FileProvider; the game is listed in my downloads. */
+    @Test
+    public void downloadPausesResumesInstallsAndShowsInMyDownloads() throws Exception {
+        GameDetailActivity activity = detail("1001");
+        DownLoadProgress button = find(activity.getWindow().getDecorView(), DownLoadProgress.class);
+        assertEquals("下载", label(button));
+        int reports = server.count("clickReport");
+        button.performClick();
+        assertTrue(waitFor(() -> button.getDownloadStatus() == 44));
+        button.performClick(); // pause
+        assertTrue(waitFor(() -> button.getDownloadStatus() == 45 && "继续".equals(label(button))));
+        File apk = new File(activity.getExternalCacheDir(), "download/星河守望.apk");
+        assertTrue(apk.length() < 64 * 1024);
+        button.performClick(); // resume from the bytes on disk
+        assertTrue(waitFor(() -> "安装".equals(label(button))));
+        assertEquals(64 * 1024, apk.length());
+        assertEquals(reports + 1, server.count("clickReport"));
+
+        button.performClick(); // install
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = find(downloads.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull(text(list, "星河守望"));
+    }
+
+    /** D5: an installed package flips the button to 打开 (which launches it); removing it brings the stored state back. */
+    @Test
+    public void installsAndRemovalsUpdateTheButton() throws Exception {
+        GameDetailActivity activity = detail("1003");
+        DownLoadProgress button = find(activity.getWindow().getDecorView(), DownLoadProgress.class);
+        assertEquals("下载", label(button));
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.mengchong";
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(info.packageName);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launch, new android.content.pm.ResolveInfo());
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+        assertTrue(waitFor(() -> "打开".equals(label(button))));
+        assertEquals(1, button.getDownloadStatus());
+
+        shadowOf(activity.getPackageManager()).deletePackage(info.packageName);
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + info.packageName)));
+        assertTrue(waitFor(() -> button.getDownloadStatus() == 0));
+    }
+
+    /** D4: an H5 game opens full screen in its orientation after the token check; signed out it asks to sign in. */
+    @Test
+    public void h5GameOpensAfterTheTokenCheck() throws Exception {
+        GameDetailActivity activity = detail("1002");
+        DownLoadProgress button = find(activity.getWindow().getDecorView(), DownLoadProgress.class);
+        assertEquals("开始", label(button));
+        button.performClick();
+        assertEquals(LoginGuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        signIn();
+        button.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), next.getComponent().getClassName());
+        GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, next).setup().get();
+        DdtWebView web = find(game.getWindow().getDecorView(), DdtWebView.class);
+        assertTrue(waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.url() + "h5/game.html?"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, game.getRequestedOrientation());
+        assertTrue((game.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+    }
+
+    /** D4 rules: a refused token sends the player to sign in; back asks before leaving the game. */
+    @Test
+    public void refusedTokenSendsToSignInAndBackAsksFirst() throws Exception {
+        LoginBean user = signIn();
+        user.setToken("expired");
+        AccountManager.Companion.getInstance().setUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebViewActivity.class)
+                .putExtra("url", server.url() + "h5/game.html?appid=1004").putExtra("orientation", 0).putExtra("id", "1004");
+        GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, intent).setup().get();
+        assertTrue(waitFor(game::isFinishing));
+        assertEquals(LoginGuideActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.getRequestedOrientation());
+
+        signIn();
+        GameWebViewActivity again = Robolectric.buildActivity(GameWebViewActivity.class, intent).setup().get();
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.isFinishing());
+        assertNotNull(text(((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().getFragments().get(0))
+                .getDialog().getWindow().getDecorView(), "请问您是否退出当前页面?"));
+    }
+
+    /** W7: the game page turns the screen and hands pay pages to the pay screen. */
+    @Test
+    public void gamePageBridgeTurnsTheScreenAndHandsOffPay() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebViewActivity.class)
+                .putExtra("url", server.url() + "h5/game.html?appid=1004").putExtra("orientation", 0).putExtra("id", "1004");
+        GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, intent).setup().get();
+        DdtWebView web = find(game.getWindow().getDecorView(), DdtWebView.class);
+        new GameJsInterface(web).setOrientation(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, game.getRequestedOrientation());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pay.example/CenterToPay?order=1");
+        Intent pay = shadowOf(game).getNextStartedActivity();
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    /** W3: a web page downloads a game, pauses it and checks for it; the download lands in my downloads with its size. */
+    @Test
+    public void webPageDownloadsPausesAndChecksAGame() throws Exception {
+        GameDetailActivity host = detail("1005"); // any screen of the app hosts web pages
+        DdtWebView web = new DdtWebView(host);
+        WebJsInterface bridge = new WebJsInterface(web);
+        String json = "{\"fileName\":\"极速狂飙\",\"url\":\"" + server.url() + "download/g1005.apk\",\"id\":\"1005\","
+                + "\"icon\":\"" + server.url() + "img/g1005.png\",\"packName\":\"com.example.kuangbiao\",\"gamesize\":\"120\"}";
+        bridge.downloadFile(json);
+        DbHolder db = new DbHolder(host);
+        assertTrue(waitFor(() -> db.getFileInfo("1005") != null && db.getFileInfo("1005").getDownloadStatus() == 44));
+        bridge.pauseLoad(json);
+        assertTrue(waitFor(() -> db.getFileInfo("1005").getDownloadStatus() == 45));
+        DownloadRealmModel row = RealmHelper.getInstance().where(DownloadRealmModel.class).equalTo("id", "1005").findFirst();
+        assertNotNull(row);
+        assertEquals("120M", row.getGamesize());
+        bridge.downloadFile(json);
+        assertTrue(waitFor(() -> db.getFileInfo("1005").getDownloadStatus() == 46));
+        assertEquals(64 * 1024, new File(db.getFileInfo("1005").getFilePath()).length());
+    }
+}
