@@ -25,7 +25,8 @@ class MyDownloadViewModel : BaseViewModel() {
             gameBean.downurl = model.downloadUrl
             gameBean.name = model.name
             gameBean.gamePackName = model.packName
-            gameBean.gamesize = model.gamesize
+            // Buttons that know no size store none; the row still gets its progress control.
+            gameBean.gamesize = model.gamesize ?: ""
             list.add(gameBean)
         }
        // Uses setValue, so gameList must be called on the main thread.

@@ -167,6 +167,10 @@ public class GameJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertNotNull(text(list, "星河守望"));
+        View bar = list.findViewById(R.id.download_long_pg);
+        assertEquals("打开", ((TextView) bar.findViewById(R.id.progress_tv)).getText().toString());
+        bar.performClick(); // the finished, not installed game goes to the installer
+        assertEquals("application/vnd.android.package-archive", shadowOf(downloads).getNextStartedActivity().getType());
     }
 
     /** D5: an installed package flips the button to 打开 (which launches it); removing it brings the stored state back. */
