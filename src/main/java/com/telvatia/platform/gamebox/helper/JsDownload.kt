@@ -54,14 +54,14 @@ class JsDownload {
         }
         //创建下载文件
         mFile = resolveApkFile(dir, fileName) ?: return
-        val realmQuery = RealmHelper.getInstance().b(DownloadRealmModel::class.java)
-        realmQuery.a("id", mAction)
-        mDownloadRealmModel = realmQuery.b()
+        val realmQuery = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
+        realmQuery.equalTo("id", mAction)
+        mDownloadRealmModel = realmQuery.findFirst()
         // A record whose file is gone is dropped, so it cannot describe a download that no longer
         // exists on disk.
         if (mDownloadRealmModel != null) {    //本地数据库存有下载信息
             if (!mFile.exists()) { //文件不存在则删除数据库记录
-                RealmHelper.getInstance().a(Realm.Transaction { mDownloadRealmModel?.deleteFromRealm() })
+                RealmHelper.getInstance().executeTransaction(Realm.Transaction { mDownloadRealmModel?.deleteFromRealm() })
             }
         }
         val filter = IntentFilter()
@@ -75,16 +75,16 @@ class JsDownload {
                     return
                 }
                 val realmQuery =
-                    RealmHelper.getInstance().b(
+                    RealmHelper.getInstance().where(
                         DownloadRealmModel::class.java
                     )
-                realmQuery.a("id", mAction)
-                mDownloadRealmModel = realmQuery.b()
+                realmQuery.equalTo("id", mAction)
+                mDownloadRealmModel = realmQuery.findFirst()
                 if (mDownloadRealmModel != null) {  //本地数据库存有下载信息
                     // If any of url, name, package or icon differs, the stored record is updated
                     // in place and no new one is made. gamesize is written but not compared.
                     if (!TextUtils.equals(mDownloadUrl, mDownloadRealmModel?.downloadUrl) || !TextUtils.equals(mFile.name, mDownloadRealmModel?.name) || !TextUtils.equals(mPackName, mDownloadRealmModel?.packName) || !TextUtils.equals(mIcon, mDownloadRealmModel?.icon)) {   //和新的下载信息不同 则覆盖原先数据库数据
-                        RealmHelper.getInstance().a(Realm.Transaction { realm ->
+                        RealmHelper.getInstance().executeTransaction(Realm.Transaction { realm ->
                             mDownloadRealmModel?.downloadUrl = mDownloadUrl
                             mDownloadRealmModel?.name = fileName
                             mDownloadRealmModel?.packName = mPackName
@@ -104,7 +104,7 @@ class JsDownload {
                     mDownloadRealmModel?.packName = mPackName
                     mDownloadRealmModel?.icon = mIcon
                     mDownloadRealmModel?.gamesize = mgamesize
-                    RealmHelper.getInstance().a(Realm.Transaction { realm ->
+                    RealmHelper.getInstance().executeTransaction(Realm.Transaction { realm ->
                         realm.copyToRealmOrUpdate(mDownloadRealmModel)
                     }
                     )
@@ -135,12 +135,12 @@ class JsDownload {
         }
         //创建下载文件
         mFile = resolveApkFile(dir, fileName) ?: return
-        val realmQuery = RealmHelper.getInstance().b(DownloadRealmModel::class.java)
-        realmQuery.a("id", mAction)
-        mDownloadRealmModel = realmQuery.b()
+        val realmQuery = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
+        realmQuery.equalTo("id", mAction)
+        mDownloadRealmModel = realmQuery.findFirst()
         if (mDownloadRealmModel != null) {    //本地数据库存有下载信息
             if (!mFile.exists()) { //文件不存在则删除数据库记录
-                RealmHelper.getInstance().a(Realm.Transaction { mDownloadRealmModel?.deleteFromRealm() })
+                RealmHelper.getInstance().executeTransaction(Realm.Transaction { mDownloadRealmModel?.deleteFromRealm() })
             }
         }
         val filter = IntentFilter()
@@ -151,15 +151,15 @@ class JsDownload {
                     return
                 }
                 val realmQuery =
-                    RealmHelper.getInstance().b(
+                    RealmHelper.getInstance().where(
                         DownloadRealmModel::class.java
                     )
-                realmQuery.a("id", mAction)
-                mDownloadRealmModel = realmQuery.b()
+                realmQuery.equalTo("id", mAction)
+                mDownloadRealmModel = realmQuery.findFirst()
                 if (mDownloadRealmModel != null) {  //本地数据库存有下载信息
                     // This is the same overwrite rule as in downloadFile, without gamesize.
                     if (!TextUtils.equals(mDownloadUrl, mDownloadRealmModel?.downloadUrl) || !TextUtils.equals(mFile.name, mDownloadRealmModel?.name) || !TextUtils.equals(mPackName, mDownloadRealmModel?.packName) || !TextUtils.equals(mIcon, mDownloadRealmModel?.icon)) {   //和新的下载信息不同 则覆盖原先数据库数据
-                        RealmHelper.getInstance().a(Realm.Transaction { realm ->
+                        RealmHelper.getInstance().executeTransaction(Realm.Transaction { realm ->
                             mDownloadRealmModel?.downloadUrl = mDownloadUrl
                             mDownloadRealmModel?.name = fileName
                             mDownloadRealmModel?.packName = mPackName
@@ -176,7 +176,7 @@ class JsDownload {
                     mDownloadRealmModel?.name = fileName
                     mDownloadRealmModel?.packName = mPackName
                     mDownloadRealmModel?.icon = mIcon
-                    RealmHelper.getInstance().a(Realm.Transaction { realm ->
+                    RealmHelper.getInstance().executeTransaction(Realm.Transaction { realm ->
                         realm.copyToRealmOrUpdate(mDownloadRealmModel)
                     }
                     )

@@ -6,8 +6,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 /**
- * The app's one entry to Realm: queries and write transactions on the default Realm. b(..) and a(..) are the
- * short names some callers use for where(..) and executeTransaction(..).
+ * The app's one entry to Realm: queries and write transactions on the default Realm.
  */
 public class RealmHelper {
 
@@ -28,19 +27,11 @@ public class RealmHelper {
         return new Query<>(realm().where(clazz));
     }
 
-    public <T extends RealmObject> Query<T> b(Class<T> clazz) {
-        return where(clazz);
-    }
-
     public void executeTransaction(Realm.Transaction transaction) {
         realm().executeTransaction(transaction);
     }
 
-    public void a(Realm.Transaction transaction) {
-        executeTransaction(transaction);
-    }
-
-    /** A query on one model class; a(..) and b() are equalTo(..) and findFirst(). */
+    /** A query on one model class. */
     public static class Query<T extends RealmObject> {
 
         private final RealmQuery<T> query;
@@ -54,16 +45,8 @@ public class RealmHelper {
             return this;
         }
 
-        public Query<T> a(String fieldName, String value) {
-            return equalTo(fieldName, value);
-        }
-
         public T findFirst() {
             return query.findFirst();
-        }
-
-        public T b() {
-            return findFirst();
         }
 
         public RealmResults<T> findAll() {

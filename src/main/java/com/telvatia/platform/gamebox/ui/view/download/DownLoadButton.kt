@@ -214,8 +214,8 @@ class DownLoadButton : FrameLayout {
         val dbHandle = DbHolder(context)
         dbHandle.deleteFileInfo(mAction)
         var query = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
-        query.a("id", mAction)
-        var data = query.b() as DownloadRealmModel?
+        query.equalTo("id", mAction)
+        var data = query.findFirst() as DownloadRealmModel?
 
         data?.let {
             var tran = DeleteModelTransaction(it)

@@ -45,13 +45,13 @@ internal class DownloadProgressObserver constructor(val progress: DownLoadProgre
             progress.applyDarkStatus("${int}%")
         }
         // 查询本地已保存的下载记录
-        val query = RealmHelper.getInstance().b(DownloadRealmModel::class.java)
-        query.a("id", progress.mAction)
-        progress.setDownloadModel(query.b())
+        val query = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
+        query.equalTo("id", progress.mAction)
+        progress.setDownloadModel(query.findFirst())
         // An existing record is rewritten only when url, name, package or icon differ; without an
         // mAction no record is created.
         if (progress.getDownloadModel() != null) {
-            if (!TextUtils.equals(progress.mDownloadUrl, progress.getDownloadModel()?.downloadUrl) || !TextUtils.equals(progress.mFile.name, progress.getDownloadModel()?.name) || !TextUtils.equals(progress.mPackName, progress.getDownloadModel()?.packName) || !TextUtils.equals(progress.mIcon, progress.getDownloadModel()?.icon)) RealmHelper.getInstance().a(UpdateDownloadModelTransaction(this))
+            if (!TextUtils.equals(progress.mDownloadUrl, progress.getDownloadModel()?.downloadUrl) || !TextUtils.equals(progress.mFile.name, progress.getDownloadModel()?.name) || !TextUtils.equals(progress.mPackName, progress.getDownloadModel()?.packName) || !TextUtils.equals(progress.mIcon, progress.getDownloadModel()?.icon)) RealmHelper.getInstance().executeTransaction(UpdateDownloadModelTransaction(this))
         } else if (!TextUtils.isEmpty(progress.mAction)) {
             progress.setDownloadModel(DownloadRealmModel())
             progress.getDownloadModel()?.setId(progress.mAction)
@@ -59,7 +59,7 @@ internal class DownloadProgressObserver constructor(val progress: DownLoadProgre
             progress.getDownloadModel()?.setName(name)
             progress.getDownloadModel()?.setPackName(progress.mPackName)
             progress.getDownloadModel()?.setIcon(progress.mIcon)
-            RealmHelper.getInstance().a(InsertDownloadModelTransaction(this))
+            RealmHelper.getInstance().executeTransaction(InsertDownloadModelTransaction(this))
         }
     }
 }
