@@ -251,6 +251,13 @@ public class GameJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pay.example/CenterToPay?order=1");
         Intent pay = shadowOf(game).getNextStartedActivity();
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        PayWebViewActivity page = Robolectric.buildActivity(PayWebViewActivity.class, pay).setup().get();
+        assertEquals("https://pay.example/CenterToPay?order=1", shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=1");
+        PayWebViewActivity wallet = Robolectric.buildActivity(PayWebViewActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        assertEquals("alipays", shadowOf(wallet).getNextStartedActivity().getScheme());
+        assertTrue(wallet.isFinishing());
     }
 
     /** W3: a web page downloads a game, pauses it and checks for it; the download lands in my downloads with its size. */
@@ -258,7 +265,14 @@ public class GameJobsTest {
     public void webPageDownloadsPausesAndChecksAGame() throws Exception {
         GameDetailActivity host = detail("1005"); // any screen of the app hosts web pages
         DdtWebView web = new DdtWebView(host);
+        host.addContentView(web, new ViewGroup.LayoutParams(10, 10));
+        com.telvatia.platform.gamebox.contants.AppConstants.INSTANCE.setMainWebView(web);
         WebJsInterface bridge = new WebJsInterface(web);
+        bridge.checkApk("com.example.kuangbiao");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.appInform.events.isDownloadFile({\"isExist\":\"false\"})", shadowOf(web).getLastEvaluatedJavascript());
+        bridge.openApk("com.example.kuangbiao", server.url() + "h5/game.html");
+        assertEquals(server.url() + "h5/game.html", shadowOf(host).getNextStartedActivity().getDataString());
         String json = "{\"fileName\":\"极速狂飙\",\"url\":\"" + server.url() + "download/g1005.apk\",\"id\":\"1005\","
                 + "\"icon\":\"" + server.url() + "img/g1005.png\",\"packName\":\"com.example.kuangbiao\",\"gamesize\":\"120\"}";
         bridge.downloadFile(json);
