@@ -173,24 +173,35 @@ public class GameJobsTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(downloads).getNextStartedActivity().getType());
     }
 
-    /** D5: an installed package flips the button to 打开 (which launches it); removing it brings the stored state back. */
+    /** D5: installing a game flips its button to 打开 (which launches it), removing it flips it back,
+     *  and a screen coming back re-checks what is installed. */
     @Test
-    public void installsAndRemovalsUpdateTheButton() throws Exception {
-        GameDetailActivity activity = detail("1003");
+    public void buttonsFollowInstallsRemovalsAndScreenChanges() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("id", "1003");
+        org.robolectric.android.controller.ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        GameDetailActivity activity = controller.get();
+        assertTrue(waitFor(() -> find(activity.getWindow().getDecorView(), DownLoadProgress.class) != null));
         DownLoadProgress button = find(activity.getWindow().getDecorView(), DownLoadProgress.class);
         assertEquals("下载", label(button));
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.mengchong";
-        shadowOf(activity.getPackageManager()).installPackage(info);
+        shadowOf(activity.getPackageManager()).installPackage(info); // installed while the screen was away
+        controller.pause().resume();
+        assertTrue(waitFor(() -> button.getDownloadStatus() == 1 && "打开".equals(label(button))));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(info.packageName);
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launch, new android.content.pm.ResolveInfo());
-        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
-        assertTrue(waitFor(() -> "打开".equals(label(button))));
-        assertEquals(1, button.getDownloadStatus());
+        android.content.pm.ResolveInfo home = new android.content.pm.ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = info.packageName;
+        home.activityInfo.name = info.packageName + ".Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(launch, home);
+        button.performClick();
+        assertEquals(info.packageName, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
         shadowOf(activity.getPackageManager()).deletePackage(info.packageName);
         activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + info.packageName)));
-        assertTrue(waitFor(() -> button.getDownloadStatus() == 0));
+        assertTrue(waitFor(() -> button.getDownloadStatus() == 0 && "下载".equals(label(button))));
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+        assertTrue(waitFor(() -> button.getDownloadStatus() == 1 && "打开".equals(label(button))));
     }
 
     /** D4: an H5 game opens full screen in its orientation after the token check; signed out it asks to sign in. */

@@ -25,9 +25,11 @@ internal class DownloadProgressInstallObserver constructor(private val progress:
         val fileInfo: FileInfo?
         if (TextUtils.equals(status.action, "android.intent.action.PACKAGE_REMOVED")) {
             // On removal the status is reloaded from the stored FileInfo for mAction, falling back
-            // to 0 when none is kept.
+            // to 0 (下载) when none is kept.
             fileInfo = DbHolder(progress.getContext()).getFileInfo(progress.mAction)
             progress.setDownloadStatus(if (fileInfo != null) fileInfo.downloadStatus else 0)
+            // Nothing downloaded: the button offers the download again instead of still reading 打开.
+            if (fileInfo == null) progress.applyBlueStatus("下载")
             if (progress.getDownloadStatus() == 46) {
                 Log.e("fdsgfcg","安装=====================11111")
                 val tv:TextView? = progress.findViewById(R.id.download_tv)
