@@ -67,7 +67,7 @@ class GameDetailActivity : DdtActivity<GameDetailViewModel, ActivityGameDetailsB
         info.addView(text(listOfNotNull(bean.gtype, bean.gamesize?.let { "${it}M" }, bean.downnum?.let { "${it}次下载" })
             .joinToString(" | "), 12f, "#999999"))
         card.addView(info, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        val download = DownLoadProgress(this)
+        val download = DownLoadProgress(this, null) // the constructor with attributes inflates the button
         if (bean.gtype_id != 4) {
             if (bean.name != null && bean.downurl != null && bean.appid != null && bean.logo != null) {
                 download.setDownloadInfo(bean.name!!, bean.downurl!!, bean.appid!!, bean.logo!!, bean.gamePackName)

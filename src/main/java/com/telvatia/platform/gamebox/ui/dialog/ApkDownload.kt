@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * Downloads an APK through the app's download engine (progress on LiveDataBus under id) and opens the installer
- * once it is complete; onProgress hears every step until then.
+ * once it is complete (from context, an activity: the installer needs one); onProgress hears every step until then.
  */
 internal object ApkDownload {
 
@@ -26,7 +26,7 @@ internal object ApkDownload {
                 when (value.downloadStatus) {
                     DownloadConstant.STATUS_COMPLETE -> {
                         channel.removeObserver(this)
-                        PackageUtil.install(app, value.filePath)
+                        PackageUtil.install(context, value.filePath)
                     }
                     DownloadConstant.STATUS_FAIL -> channel.removeObserver(this)
                 }
