@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.HomeRecyclerBinding
 import app.ui.adapter.HomePageListAdapter
 import com.qt.wfsy.R
+import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.model.event.BannerEvent
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
 import com.telvatia.platform.gamebox.ui.viewmodel.HomePageViewModel
 
@@ -40,5 +42,21 @@ class HomeRecommendFragment : BaseFragment<HomePageViewModel, HomeRecyclerBindin
         page = 1
         contentList.clear()
         viewModel.loadHomePageList(page)
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isInitialized) reportBannerState()
+    }
+
+    /**
+     * Tells the home page whether this tab shows its top banner at the top (1) or not (2), so the
+     * banner background and the light status bar follow the shown tab.
+     */
+    fun reportBannerState() {
+        val hasBanner = contentList.any { it.modular == 1 }
+        val atTop = (layoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0) <= 0
+        LiveDataBus.getInstance().with("banner_scroll_status")
+            .postValue(BannerEvent(if (hasBanner && atTop) 1 else 2, bannerIndex))
     }
 }

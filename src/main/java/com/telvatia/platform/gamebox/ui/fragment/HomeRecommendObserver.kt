@@ -4,8 +4,6 @@ import app.databinding2.HomeRecyclerBinding
 
 import androidx.lifecycle.Observer
 
-import com.telvatia.platform.gamebox.bus.LiveDataBus
-import com.telvatia.platform.gamebox.model.event.BannerEvent
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeBean
 
 class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<HomeBean> {
@@ -31,8 +29,8 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
             val recyclerView = (fragment.mBinding as HomeRecyclerBinding).recyclerView
             scrollListener = HomeRecommendScrollListener(this)
             recyclerView.recyclerView.addOnScrollListener(scrollListener!!)
-            // The list starts at its top, so the banner is at the top until the first scroll.
-            LiveDataBus.getInstance().with("banner_scroll_status").postValue(BannerEvent(1, fragment.bannerIndex))
         }
+        // The shown tab reports where its banner is; hidden tabs report when they are shown.
+        if (fragment.userVisibleHint) fragment.reportBannerState()
     }
 }

@@ -13,6 +13,8 @@ class HomeRecommendScrollListener(val observer: HomeRecommendObserver) : Recycle
     ) {
         super.onScrolled(recyclerView, dx, dy)
 
+        // Only the shown tab reports; a tab laid out off screen also gets onScrolled.
+        if (!observer.fragment.userVisibleHint) return
         val layoutManager = observer.fragment.layoutManager
         // Posted on every scroll. Status is 1 when the first item is fully visible, and 2
         // otherwise or without a layoutManager.
