@@ -93,7 +93,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
 
     @JavascriptInterface
     fun goToShareDialog() {
-        ShareDialog(mWebView.context).show()
+        mWebView.post { ShareDialog(mWebView.context).show() }
     }
 
     @JavascriptInterface
@@ -104,7 +104,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
     @JavascriptInterface
     fun goToClose() {
         AppConstants.mainWebView?.post {
-            mWebView!!.evaluateJavascript("window.appInform.events.reFresh()") {}
+            AppConstants.mainWebView?.evaluateJavascript("window.appInform.events.reFresh()") {}
         }
         (mWebView!!.context as Activity).finish()
     }

@@ -406,6 +406,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
         fun startThisActivity(context: Context, url: String?, title: String, alter: Boolean) {
             val intent = Intent(context, WebViewBrowserActivity::class.java)
             intent.putExtra("url", url)
+            intent.putExtra("title", title)
             intent.putExtra("logintoken", alter)
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
