@@ -629,7 +629,7 @@ public final class StubServer {
     private Object sundry(JsonObject p) {
         JsonObject u = need(p);
         String uid = str(u, "uid");
-        long unused = vouchers.getOrDefault(uid, List.of()).stream().filter(v -> "unused".equals(str(v, "state"))).count();
+        long unused = vouchers.getOrDefault(uid, List.of()).stream().filter(v -> "unused".equals(voucherState(v))).count();
         long gifts = claims.values().stream().filter(m -> m.containsKey(uid)).count();
         JsonObject bean = new JsonObject();
         bean.addProperty("score", String.valueOf(counters.getOrDefault("onlinetime:" + uid, 0)));
@@ -645,13 +645,19 @@ public final class StubServer {
         String state = switch (s(p, "status", "state")) { case "1" -> "used"; case "5" -> "expired"; default -> "unused"; };
         JsonArray out = new JsonArray();
         for (JsonObject v : vouchers.get(str(u, "uid"))) {
-            if (!state.equals(str(v, "state"))) continue;
+            if (!state.equals(voucherState(v))) continue;
             JsonObject o = v.deepCopy();
-            o.remove("state");
+            o.remove("used");
             o.addProperty("status", switch (state) { case "used" -> 3; case "expired" -> 1; default -> 0; });
             out.add(o);
         }
         return page(out, p);
+    }
+
+    /** "used" when spent, else "expired" once its end date (etime, yyyy-MM-dd) is past, else "unused". */
+    private static String voucherState(JsonObject v) {
+        if (v.has("used") && v.get("used").getAsBoolean()) return "used";
+        return java.time.LocalDate.parse(str(v, "etime")).isBefore(java.time.LocalDate.now()) ? "expired" : "unused";
     }
 
     // ---------------------------------------------------------------- games, gifts, articles

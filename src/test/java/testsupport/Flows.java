@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,7 +17,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import app.databinding2.ActivityLoginBinding;
+import com.telvatia.platform.gamebox.manager.AccountManager;
+import com.telvatia.platform.gamebox.ui.activity.AccountActivity;
+import com.telvatia.platform.gamebox.ui.activity.LoginGuideActivity;
+import com.telvatia.platform.gamebox.ui.fragment.account.PasswordLoginFragment;
 
 /** Steps the account and user-centre tests share: wait for replies, type, read toasts, make accounts on the stand-in. */
 public final class Flows {
@@ -81,5 +90,48 @@ public final class Flows {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** The activity the given one started (checked to be of that type), built and set up. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        T started = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** The login guide's account entry: the login pages (code login first, password login second). */
+    public static AccountActivity openLogin() {
+        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
+        guide.findViewById(com.qt.wfsy.R.id.title_view).performClick();
+        AccountActivity account = next(guide, AccountActivity.class);
+        idleUntil(() -> account.getMFragmentList().size() == 2);
+        return account;
+    }
+
+    /** Signs in as the user would: login guide, password page, account and password, agreement, log in. */
+    public static void signIn(String account, String password) {
+        AccountActivity login = openLogin();
+        login.setCurPosition(1);
+        ActivityLoginBinding page = ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding;
+        type(page.phoneNumberEdit, account);
+        type(page.passwordEdit, password);
+        page.acceptCheckBox.setChecked(true);
+        page.loginText.performClick();
+        if (!idleUntil(() -> AccountManager.Companion.getInstance().isLogin())) throw new AssertionError("sign-in failed");
+    }
+
+    /** The texts of the view and its descendants, each followed by '|'. */
+    public static String text(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.append(text(g.getChildAt(i)));
+        }
+        return out.toString();
     }
 }

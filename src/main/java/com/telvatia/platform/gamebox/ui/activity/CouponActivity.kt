@@ -111,6 +111,8 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityCouponBinding>() {
                 baseListBean.list?.let {
                     mDataList.addAll(it)
                 }
+                // An empty page is past the last one: paging ends until the next refresh or tab.
+                if (baseListBean.list.isNullOrEmpty()) mBinding.recyclerView.setHasMore(false)
                 mAdapter?.notifyDataSetChanged()
             })
 

@@ -103,7 +103,7 @@ class SplashActivity : DdtActivity<SplashViewModel, ImageTextBinding>() {
                 AppConstants.qq = initBean.custom?.qq
                 AppConstants.wechat=initBean.custom?.wechat
                 AppConstants.email= initBean.custom?.email
-                AppConstants.image=initBean.guide?.image
+                AppConstants.image=initBean.custom?.image
                 AppConstants.tel=initBean.custom?.tel
                 AppConstants.order_url=initBean.order_url
                 AppConstants.vip_url=initBean.vip_url

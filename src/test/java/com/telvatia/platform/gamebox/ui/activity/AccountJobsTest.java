@@ -59,15 +59,9 @@ public class AccountJobsTest {
         AccountManager.Companion.getInstance().logout();   // the singleton outlives each test's application
     }
 
-    /** A1: the guide's account entry opens the login pages (code login first, password login second). */
+    /** A1: the guide's account entry opens the login pages. */
     private AccountActivity openLoginFromGuide() {
-        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
-        guide.findViewById(com.qt.wfsy.R.id.title_view).performClick();
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
-        idleUntil(() -> account.getMFragmentList().size() == 2);
-        return account;
+        return Flows.openLogin();
     }
 
     @Test
@@ -124,35 +118,15 @@ public class AccountJobsTest {
         assertFalse(AccountManager.Companion.getInstance().isLogin());
     }
 
-    /** The activity the given one started, built and set up. */
-    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return started;
-    }
-
     /** Password login -> "forgot password" (reset page) -> "register": the register pages. */
     private AccountActivity openRegister() {
         AccountActivity login = openLoginFromGuide();
         ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding.forgetPwdText.performClick();
-        AccountActivity reset = next(login, AccountActivity.class);
+        AccountActivity reset = Flows.next(login, AccountActivity.class);
         ((ResetPasswordFragment) reset.getMFragmentList().get(0)).mBinding.registerTv.performClick();
-        AccountActivity register = next(reset, AccountActivity.class);
+        AccountActivity register = Flows.next(reset, AccountActivity.class);
         idleUntil(() -> register.getMFragmentList().size() == 3);
         return register;
-    }
-
-    private void passwordLogin(String account, String password) {
-        AccountActivity login = openLoginFromGuide();
-        login.setCurPosition(1);
-        ActivityLoginBinding page = ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding;
-        type(page.phoneNumberEdit, account);
-        type(page.passwordEdit, password);
-        page.acceptCheckBox.setChecked(true);
-        page.loginText.performClick();
-        assertTrue(idleUntil(() -> AccountManager.Companion.getInstance().isLogin()));
     }
 
     @Test
@@ -171,7 +145,7 @@ public class AccountJobsTest {
         assertEquals(phone, AccountManager.Companion.getInstance().getUser().getMobile());
 
         AccountManager.Companion.getInstance().logout();
-        passwordLogin(phone, "phonepw1");
+        Flows.signIn(phone, "phonepw1");
     }
 
     @Test
@@ -199,10 +173,10 @@ public class AccountJobsTest {
         second.registerTv.performClick();
         assertTrue(idleUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && text(d.getWindow().getDecorView()).contains("账号已存在");
+            return d != null && d.isShowing() && Flows.text(d.getWindow().getDecorView()).contains("账号已存在");
         }));
         assertFalse(AccountManager.Companion.getInstance().isLogin());
-        passwordLogin(name, "namepw12");
+        Flows.signIn(name, "namepw12");
     }
 
     @Test
@@ -219,7 +193,7 @@ public class AccountJobsTest {
         assertEquals(account, AccountManager.Companion.getInstance().getUser().getUname());
 
         AccountManager.Companion.getInstance().logout();
-        passwordLogin(account, password);
+        Flows.signIn(account, password);
     }
 
     @Test
@@ -228,7 +202,7 @@ public class AccountJobsTest {
         Flows.registerPhone(phone, "oldpass1");
         AccountActivity login = openLoginFromGuide();
         ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding.forgetPwdText.performClick();
-        AccountActivity reset = next(login, AccountActivity.class);
+        AccountActivity reset = Flows.next(login, AccountActivity.class);
         LoginBinding page = ((ResetPasswordFragment) reset.getMFragmentList().get(0)).mBinding;
         type(page.accountEt, phone);
         page.switchTv.performClick();
@@ -240,7 +214,7 @@ public class AccountJobsTest {
         assertTrue(toastShown("重置密码成功"));
 
         assertEquals(0, Flows.post("ptboxgame/login", "{\"username\":\"" + phone + "\",\"password\":\"oldpass1\"}").get("status").getAsInt());
-        passwordLogin(phone, "newpass1");
+        Flows.signIn(phone, "newpass1");
     }
 
     @Test
@@ -264,7 +238,7 @@ public class AccountJobsTest {
     public void a10e1_providerServesTheSignedInUser_logoutFromSettingsRemovesIt() {
         String phone = Flows.newPhone();
         Flows.registerPhone(phone, "secret1");
-        passwordLogin(phone, "secret1");
+        Flows.signIn(phone, "secret1");
         String uid = AccountManager.Companion.getInstance().getUser().getUid();
         Uri users = Uri.parse("content://com.qt.wfsy.userContentProvider/user");
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(users, null, "uid = ?", new String[]{uid}, null)) {
@@ -274,7 +248,7 @@ public class AccountJobsTest {
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(com.qt.wfsy.R.id.change_account_tv).performClick();
-        next(settings, LoginGuideActivity.class);
+        Flows.next(settings, LoginGuideActivity.class);
         assertFalse(AccountManager.Companion.getInstance().isLogin());
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(users, null, null, null, null)) {
             assertEquals(0, c.getCount());
@@ -287,14 +261,5 @@ public class AccountJobsTest {
         guide.findViewById(com.qt.wfsy.R.id.subtitle_view).performClick();
         assertTrue(toastShown("当前网络不支持一键登录"));
         assertFalse(AccountManager.Companion.getInstance().isLogin());
-    }
-
-    private static String text(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(text(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 }
