@@ -146,7 +146,7 @@ public final class StubServer {
         for (String r : new String[]{"tipsReport", "jPushReport", "onlinetime", "pointReport"}) {
             api(p -> { report(r, p); return ""; }, r);
         }
-        api(p -> { pushIds.put(need(p).get("uid").getAsString(), s(p, "registration_id", "registrationId", "rid")); return ""; },
+        api(p -> { report("bindJpush", p); pushIds.put(need(p).get("uid").getAsString(), s(p, "registration_id", "registrationId", "rid")); return ""; },
                 "bindJpush");
         api(this::clickReport, "clickReport", "gameReport", "reportClick");
         api(p -> tokenResult(p), "checkToken", "checkGameToken");

@@ -34,4 +34,9 @@ public abstract class HomeAdBinding extends ViewDataBinding {
     }
 
     public abstract void setHomeAd(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.HomeAdBean homeAd);
+
+    @Nullable
+    public com.telvatia.platform.gamebox.model.protocol.bean.HomeAdBean getHomeAd() {
+        return mHomeAd;
+    }
 }

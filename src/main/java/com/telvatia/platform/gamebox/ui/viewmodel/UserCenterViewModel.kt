@@ -165,6 +165,12 @@ class UserCenterViewModel : BaseViewModel() {
             updateLiveData,false)
     }
 
+    /** The screen is gone: its polling and reporting stop with it. */
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
     fun getSundry() {
         sendPostRequest("ptboxgame/getSundry", NoDataParams(), CoinBean::class.java, coinVM, false)
     }
