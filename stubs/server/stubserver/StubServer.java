@@ -32,6 +32,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -167,6 +168,7 @@ public final class StubServer {
                 "getArticleList", "loadInfoList", "infoList", "getInfoList", "getConsultList", "getArtList");
         api(this::articleDetail, "articleDetail", "getArticleDetail", "infoDetail", "getInfoDetail", "getArtDetail", "loadData");
         // search
+        api(this::catalogGames, "getCatalogGames", "catalogGameList");
         api(p -> words("hotGames"), "getHotGame", "hotGame");
         api(p -> { JsonArray a = new JsonArray(); for (JsonElement c : data.getAsJsonArray("gameCategories")) a.add(c); return a; },
                 "getHotCata", "hotCata");
@@ -376,6 +378,15 @@ public final class StubServer {
             out.add(o);
         }
         return out;
+    }
+
+    /** A category's games (its id in catalogids): newest (last added) first, or most downloaded first with order 2. */
+    private Object catalogGames(JsonObject p) {
+        String c = s(p, CATEGORY);
+        List<String> ids = new ArrayList<>();
+        for (String id : games.keySet()) if (List.of(str(games.get(id), "catalogids").split(",")).contains(c)) ids.add(0, id);
+        if ("2".equals(s(p, "order", "sort"))) ids.sort(Comparator.comparingLong(id -> -parseInt(str(games.get(id), "downnum"), 0)));
+        return page(games(ids), p);
     }
 
     private JsonArray games(List<String> appids) {

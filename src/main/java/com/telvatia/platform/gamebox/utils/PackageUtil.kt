@@ -138,6 +138,7 @@ object PackageUtil {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             }
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             return true
         }

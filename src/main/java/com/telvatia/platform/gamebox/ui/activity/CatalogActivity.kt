@@ -18,11 +18,12 @@ import com.qt.wfsy.R
 
 /**
  * Games by category: the categories on the left, the chosen one's games on the right (paged, pull to refresh),
- * ordered as the server lists them (最新) or by downloads (最热). A tapped game opens its detail.
+ * newest first (最新) or most downloaded first (最热). A tapped game opens its detail.
  */
 class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
     private var catalog: String? = null
     private var page = 1
+    private var tabs: List<ModularBean> = emptyList()
     private val games = ArrayList<GameBean>()
     private lateinit var tabAdapter: SimpleBindingAdapter<ModularBean, ModularBaseBinding>
     private lateinit var gameAdapter: SimpleBindingAdapter<GameBean, GameIconBinding2>
@@ -63,12 +64,13 @@ class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
             }
         })
         mBinding.newestRadio.setOnCheckedChangeListener { _, checked -> if (checked) load(1) }
-        mBinding.hotRadio.setOnCheckedChangeListener { _, checked -> if (checked) show() }
+        mBinding.hotRadio.setOnCheckedChangeListener { _, checked -> if (checked) load(1) }
     }
 
     override fun initData() {
         mViewModel.catalogLiveData.observe(this, Observer { list ->
-            tabAdapter.setDataList(list.map { ModularBean().apply { id = it.id; name = it.name } })
+            tabs = list.map { ModularBean().apply { id = it.id; name = it.name } }
+            tabAdapter.setDataList(tabs)
             if (catalog.isNullOrEmpty()) catalog = list.firstOrNull()?.name
             tabAdapter.notifyDataSetChanged()
             load(1)
@@ -90,14 +92,13 @@ class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
     }
 
     private fun load(nextPage: Int) {
-        val name = catalog ?: return
+        val id = tabs.firstOrNull { it.name == catalog }?.id ?: return
         page = nextPage
-        mViewModel.getGames(name, nextPage)
+        mViewModel.getGames(id, if (mBinding.hotRadio.isChecked) 2 else 1, nextPage)
     }
 
     private fun show() {
-        val rows = if (mBinding.hotRadio.isChecked) games.sortedByDescending { it.downnum?.toLongOrNull() ?: 0L } else games
-        gameAdapter.setDataList(ArrayList(rows))
+        gameAdapter.setDataList(ArrayList(games))
         gameAdapter.notifyDataSetChanged()
     }
 

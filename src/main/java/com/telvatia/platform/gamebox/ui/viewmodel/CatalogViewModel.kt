@@ -5,7 +5,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.BaseListBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
 import com.telvatia.platform.gamebox.model.protocol.params.NoDataParams
-import com.telvatia.platform.gamebox.model.protocol.params.SearchParams
+import com.telvatia.platform.gamebox.model.protocol.params.CatalogParams
 
 class CatalogViewModel : BaseViewModel() {
 
@@ -17,9 +17,9 @@ class CatalogViewModel : BaseViewModel() {
         sendPostRequest("ptboxgame/getHotCata", NoDataParams(), getListType(SearchBean::class.java), catalogLiveData, false)
     }
 
-    /** One page of the games of a category (matched on the category's name). */
-    fun getGames(catalog: String, page: Int) {
-        sendPostRequest("ptboxgame/searchGameList", SearchParams(catalog, page), getBaseListType(GameBean::class.java),
+    /** One page of the games of category id, order 1 newest first, 2 most downloaded first. */
+    fun getGames(id: String, order: Int, page: Int) {
+        sendPostRequest("ptboxgame/getCatalogGames", CatalogParams(id, order, page), getBaseListType(GameBean::class.java),
             gameListLiveData, page == 1)
     }
 }

@@ -35,7 +35,7 @@ import testsupport.Backend;
 public class HomeFragmentTest {
 
     /** Lets the looper run until done holds (backend replies take real time), at most about 5 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -44,7 +44,7 @@ public class HomeFragmentTest {
     }
 
     /** The shown view whose text is text, or null. */
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -56,7 +56,7 @@ public class HomeFragmentTest {
     }
 
     /** The first view under view that reacts to a tap, or null. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -68,7 +68,7 @@ public class HomeFragmentTest {
     }
 
     /** Taps the item showing text: the tap target nearest to that text. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View view = findText(root, text);
         assertNotNull("nothing shows " + text, view);
         while (clickable(view) == null) view = (View) view.getParent();
