@@ -106,6 +106,9 @@ public class HomeFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.getStringExtra("id"));
+
+        activity.setHomeIndex("2"); // the second home tab, by module id
+        assertEquals(1, ((HomeFragment) activity.getMFragmentList().get(0)).mBinding.viewPager.getCurrentItem());
     }
 
     @Test
