@@ -702,11 +702,11 @@ public final class StubServer {
         return games(ids.subList(0, Math.min(4, ids.size())));
     }
 
-    /** Gifts of one kind (class_id), grouped by game name: {"<game>": [GiftBean...]}. */
+    /** Gifts of the games of one tab (giftTabs: tab -> game types; 1 or none = all), grouped by game name: {"<game>": [GiftBean...]}. */
     private Object allGifts(JsonObject p) {
-        String kind = s(p, "class_id", "classId", "type", "tab", "page", "id");
+        JsonElement kinds = data.getAsJsonObject("giftTabs").get(s(p, "type", "tab", "class_id", "classId"));
         JsonObject groups = new JsonObject();
-        for (JsonElement g : giftsWhere(p, g -> kind.isEmpty() || kind.equals(str(g, "class_id")))) {
+        for (JsonElement g : giftsWhere(p, g -> kinds == null || kinds.getAsJsonArray().contains(games.get(str(g, "appid")).get("gtype")))) {
             String name = str(g, "name");
             if (!groups.has(name)) groups.add(name, new JsonArray());
             groups.getAsJsonArray(name).add(g);

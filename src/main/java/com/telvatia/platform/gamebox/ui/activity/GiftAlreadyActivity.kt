@@ -95,12 +95,15 @@ class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, AbstractRecyclerPa
                         binding.giftCode = item
                     }
                 }
+                // Each row keeps its own code list.
+                binding.recyclerView.adapter = mChildAdapter
             }
 
             override fun onSimpleBindItem(binding: GiftAlreadyBinding, item: GiftAlreadyBean, holder: RecyclerView.ViewHolder) {
                 binding.gift = item
-                item.list?.let { mChildAdapter?.setDataList(it) }
-                binding.recyclerView.adapter = mChildAdapter
+                val childAdapter = binding.recyclerView.adapter as SimpleBindingAdapter<GiftCodeBean, GiftCodeItemBaseBinding>
+                childAdapter.setDataList(item.list ?: emptyList())
+                childAdapter.notifyDataSetChanged()
                 binding.recyclerView.layoutManager = LinearLayoutManager(this@GiftAlreadyActivity)
                 // Game type 4 is an H5 game, everything else is a downloadable game
                 if (item.gtype_id == null || item.gtype_id != 4) {
