@@ -120,7 +120,7 @@ public class WebJsInterfaceTest {
         assertEquals("window.appInform.events.advertisementGoBack()", shadowOf(mainWebView()).getLastEvaluatedJavascript());
     }
 
-    /** W6: the page is told who signed in, and that nobody is after its logout call. */
+    /** W6: the page is told who signed in, that nobody is after its logout call, and whether an app is installed. */
     @Test
     public void pageLearnsOfLoginAndLogout() {
         Activity main = Screens.mainPage();
@@ -134,5 +134,11 @@ public class WebJsInterfaceTest {
         assertFalse(AccountManager.Companion.getInstance().isLogin());
         assertEquals("window.appInform.events.getUserInfo({\"uname\":\"\",\"uid\":\"\"})",
                 shadowOf(web).getLastEvaluatedJavascript());
+        page(web).checkApk("com.qt.wfsy");
+        Screens.next(main);
+        assertEquals("window.appInform.events.isDownloadFile({\"isExist\":\"true\"})", shadowOf(web).getLastEvaluatedJavascript());
+        page(web).checkApk("com.example.absent");
+        Screens.next(main);
+        assertEquals("window.appInform.events.isDownloadFile({\"isExist\":\"false\"})", shadowOf(web).getLastEvaluatedJavascript());
     }
 }
