@@ -32,6 +32,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -146,7 +147,7 @@ public final class StubServer {
         for (String r : new String[]{"tipsReport", "jPushReport", "onlinetime", "pointReport"}) {
             api(p -> { report(r, p); return ""; }, r);
         }
-        api(p -> { pushIds.put(need(p).get("uid").getAsString(), s(p, "registration_id", "registrationId", "rid")); return ""; },
+        api(p -> { report("bindJpush", p); pushIds.put(need(p).get("uid").getAsString(), s(p, "registration_id", "registrationId", "rid")); return ""; },
                 "bindJpush");
         api(this::clickReport, "clickReport", "gameReport", "reportClick");
         api(p -> tokenResult(p), "checkToken", "checkGameToken");
@@ -167,6 +168,7 @@ public final class StubServer {
                 "getArticleList", "loadInfoList", "infoList", "getInfoList", "getConsultList", "getArtList");
         api(this::articleDetail, "articleDetail", "getArticleDetail", "infoDetail", "getInfoDetail", "getArtDetail", "loadData");
         // search
+        api(this::catalogGames, "getCatalogGames", "catalogGameList");
         api(p -> words("hotGames"), "getHotGame", "hotGame");
         api(p -> { JsonArray a = new JsonArray(); for (JsonElement c : data.getAsJsonArray("gameCategories")) a.add(c); return a; },
                 "getHotCata", "hotCata");
@@ -376,6 +378,15 @@ public final class StubServer {
             out.add(o);
         }
         return out;
+    }
+
+    /** A category's games (its id in catalogids): newest (last added) first, or most downloaded first with order 2. */
+    private Object catalogGames(JsonObject p) {
+        String c = s(p, CATEGORY);
+        List<String> ids = new ArrayList<>();
+        for (String id : games.keySet()) if (List.of(str(games.get(id), "catalogids").split(",")).contains(c)) ids.add(0, id);
+        if ("2".equals(s(p, "order", "sort"))) ids.sort(Comparator.comparingLong(id -> -parseInt(str(games.get(id), "downnum"), 0)));
+        return page(games(ids), p);
     }
 
     private JsonArray games(List<String> appids) {
@@ -647,7 +658,7 @@ public final class StubServer {
     private Object sundry(JsonObject p) {
         JsonObject u = need(p);
         String uid = str(u, "uid");
-        long unused = vouchers.getOrDefault(uid, List.of()).stream().filter(v -> "unused".equals(str(v, "state"))).count();
+        long unused = vouchers.getOrDefault(uid, List.of()).stream().filter(v -> "unused".equals(voucherState(v))).count();
         long gifts = claims.values().stream().filter(m -> m.containsKey(uid)).count();
         JsonObject bean = new JsonObject();
         bean.addProperty("score", String.valueOf(counters.getOrDefault("onlinetime:" + uid, 0)));
@@ -663,13 +674,19 @@ public final class StubServer {
         String state = switch (s(p, "status", "state")) { case "1" -> "used"; case "5" -> "expired"; default -> "unused"; };
         JsonArray out = new JsonArray();
         for (JsonObject v : vouchers.get(str(u, "uid"))) {
-            if (!state.equals(str(v, "state"))) continue;
+            if (!state.equals(voucherState(v))) continue;
             JsonObject o = v.deepCopy();
-            o.remove("state");
+            o.remove("used");
             o.addProperty("status", switch (state) { case "used" -> 3; case "expired" -> 1; default -> 0; });
             out.add(o);
         }
         return page(out, p);
+    }
+
+    /** "used" when spent, else "expired" once its end date (etime, yyyy-MM-dd) is past, else "unused". */
+    private static String voucherState(JsonObject v) {
+        if (v.has("used") && v.get("used").getAsBoolean()) return "used";
+        return java.time.LocalDate.parse(str(v, "etime")).isBefore(java.time.LocalDate.now()) ? "expired" : "unused";
     }
 
     // ---------------------------------------------------------------- games, gifts, articles
@@ -720,11 +737,11 @@ public final class StubServer {
         return games(ids.subList(0, Math.min(4, ids.size())));
     }
 
-    /** Gifts of one kind (class_id), grouped by game name: {"<game>": [GiftBean...]}. */
+    /** Gifts of the games of one tab (giftTabs: tab -> game types; 1 or none = all), grouped by game name: {"<game>": [GiftBean...]}. */
     private Object allGifts(JsonObject p) {
-        String kind = s(p, "class_id", "classId", "type", "tab", "page", "id");
+        JsonElement kinds = data.getAsJsonObject("giftTabs").get(s(p, "type", "tab", "class_id", "classId"));
         JsonObject groups = new JsonObject();
-        for (JsonElement g : giftsWhere(p, g -> kind.isEmpty() || kind.equals(str(g, "class_id")))) {
+        for (JsonElement g : giftsWhere(p, g -> kinds == null || kinds.getAsJsonArray().contains(games.get(str(g, "appid")).get("gtype")))) {
             String name = str(g, "name");
             if (!groups.has(name)) groups.add(name, new JsonArray());
             groups.getAsJsonArray(name).add(g);
