@@ -11,9 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
 import testsupport.Screens;
+import testsupport.Ui;
 
 /** Sharing from the main page: the bottom share panel (X1), a page's direct share (X2), the plain share dialog (X4). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class ShareTest {
         Screens.next(main);
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel instanceof ShareDialog && panel.isShowing());
-        View item = find(panel.getWindow().getDecorView(), label);
+        View item = Ui.find(panel.getWindow().getDecorView(), label);
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         Screens.next(main);
@@ -151,16 +150,5 @@ public class ShareTest {
         assertEquals("这是分享内容", qq.getStringExtra(Intent.EXTRA_TEXT));
         root.findViewById(R.id.wx_iv).performClick();
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", Screens.next(main).getComponent().getClassName());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.telvatia.platform.gamebox.ui.activity.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -37,11 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import testsupport.Backend;
 import testsupport.Screens;
+import testsupport.Ui;
 
 /** The in-app browser as the main page opens it (W1, W5, X3) and the launch payload the main page opens (S5). */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +118,7 @@ public class WebBrowserTest {
         assertTrue(dialog.isShowing());
         Screens.next(main);
 
-        find(dialog.getWindow().getDecorView(), "分享图片").performClick();
+        Ui.find(dialog.getWindow().getDecorView(), "分享图片").performClick();
         Intent chooser = Screens.next(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(image, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -152,16 +149,5 @@ public class WebBrowserTest {
         @Override public CharSequence getTitle() { return null; }
         @Override public String getFilenameHint() { return null; }
         @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
