@@ -260,6 +260,7 @@ public class AccountJobsTest {
         LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
         guide.findViewById(com.qt.wfsy.R.id.subtitle_view).performClick();
         assertTrue(toastShown("当前网络不支持一键登录"));
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(AccountManager.Companion.getInstance().isLogin());
     }
 }

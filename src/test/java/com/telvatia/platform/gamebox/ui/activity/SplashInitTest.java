@@ -37,7 +37,7 @@ public class SplashInitTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
         waitFor(() -> AppConstants.INSTANCE.getImage() != null);
-        assertEquals(server.url() + "img/guide.png", AppConstants.INSTANCE.getImage());
+        assertEquals(server.url() + "img/wechat_qr.png", AppConstants.INSTANCE.getImage());   // the contact image (init custom.image) the service screen shows
         assertEquals("800012345", AppConstants.INSTANCE.getQq());
         assertEquals(server.url() + "platform/mall/index.html", AppConstants.INSTANCE.getBox_h5());
 
