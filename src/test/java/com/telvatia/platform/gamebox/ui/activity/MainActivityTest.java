@@ -60,6 +60,7 @@ public class MainActivityTest {
         server = Backend.start();
         app = RuntimeEnvironment.getApplication();
         AccountManager.Companion.getInstance().logout();
+        // the preferences outlive a test (the app opens its file once a process): set what each test rests on
         SharedPreferenceUtil.Companion.getInstance().setBoolean("first_open", true); // not the first launch
     }
 
@@ -130,6 +131,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void settingsUpdateCheckSaysLatestOrShowsAForcedUpdateThatCannotBeClosed() throws Exception {
+        SettingActivity settings = openSettings(launch());
+        settings.getMBinding().updateItemView.getChildAt(0).performClick(); // the row's tap target
+        until(() -> ShadowToast.showedToast("当前是最新版本"));
+        JsonElement old = server.set("update", JsonParser.parseString("{\"isupdate\":1,\"pkversion\":102,\"type\":1,"
+                + "\"detail\":\"必须更新\",\"url\":\"" + server.url() + "download/box.apk\"}"));
+        try {
+            settings.getMBinding().updateItemView.getChildAt(0).performClick();
+            until(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialog));
+            UpdateDialog forced = (UpdateDialog) settings.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof UpdateDialog).findFirst().get();
+            assertFalse(forced.isCancelable());
+            assertEquals(View.GONE, forced.getMBinding().closeIv.getVisibility());
+        } finally {
+            server.set("update", old);
+        }
+    }
+
+    @Test
     public void bundledApkIsOfferedForInstallOnFirstLaunchOnly() throws Exception {
         SharedPreferenceUtil.Companion.getInstance().setBoolean("first_open", false);
         launch();
@@ -144,6 +164,7 @@ public class MainActivityTest {
     @Test
     public void floatViewShowsAndSettingsTogglesIt() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
+        SharedPreferenceUtil.Companion.getInstance().setBoolean("open_float", true);
         SettingActivity settings = openSettings(launch());
         assertTrue(FloatViewManager.getInstance().isShowing());
         settings.getMBinding().floatCb.performClick();

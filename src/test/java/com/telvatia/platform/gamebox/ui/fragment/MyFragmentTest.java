@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.telvatia.platform.gamebox.contants.AppConstants;
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.SignedIn;
+import testsupport.Flows;
 
 /** The My tab of the main screen: the user's counts, push binding, online time, red-pack rain and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +62,8 @@ public class MyFragmentTest {
 
     @Test
     public void showsSignedInUserAndTheCountsTheServerComputed() throws Exception {
-        LoginBean user = SignedIn.newUser();
-        JsonObject claim = new JsonObject();
-        claim.addProperty("id", "501");
-        claim.addProperty("uid", user.getUid());
-        claim.addProperty("token", user.getToken());
-        SignedIn.post("ptboxgame/receiveGift", claim);
+        LoginBean user = signIn();
+        Flows.post("ptboxgame/receiveGift", "{\"id\":\"501\",\"uid\":\"" + user.getUid() + "\",\"token\":\"" + user.getToken() + "\"}");
         MyFragment my = openMyTab();
         until(() -> "1".equals(my.viewModel.getLibao().get())); // one gift code held
         assertEquals("2", my.viewModel.getCoupon().get()); // the stand-in's welcome vouchers still unused
@@ -77,7 +73,7 @@ public class MyFragmentTest {
 
     @Test
     public void pushIsTiedToTheSignedInUser() throws Exception {
-        LoginBean user = SignedIn.newUser();
+        LoginBean user = signIn();
         assertEquals(user.getUid(), JPushInterface.getAlias());
         openMyTab();
         until(() -> server.count("bindJpush:" + user.getUid()) == 1);
@@ -87,7 +83,7 @@ public class MyFragmentTest {
 
     @Test
     public void onlineTimeIsReportedWhileSignedIn() throws Exception {
-        LoginBean user = SignedIn.newUser();
+        LoginBean user = signIn();
         openMyTab();
         until(() -> server.count("onlinetime:" + user.getUid()) >= 1);
     }
@@ -97,7 +93,7 @@ public class MyFragmentTest {
         MyFragment my = openMyTab();
         UserCenterViewModel vm = my.viewModel;
         until(() -> !vm.getFirstReport()); // the poll's first tick, at once, is skipped
-        SignedIn.newUser();
+        signIn();
         vm.getTimeTask().run(); // the next tick, a minute later
         until(() -> rain(my) != null);
         RedPackRainDialog rain = rain(my);
@@ -129,7 +125,7 @@ public class MyFragmentTest {
         SettingActivity settings = openSettings();
         settings.getMBinding().chargeRecordItemView.getChildAt(0).performClick(); // the row's tap target
         assertNotNull(started(LoginGuideActivity.class));
-        LoginBean user = SignedIn.newUser();
+        LoginBean user = signIn();
         settings.getMBinding().chargeRecordItemView.getChildAt(0).performClick(); // the row's tap target
         WebViewBrowserActivity page = Robolectric.buildActivity(WebViewBrowserActivity.class,
                 started(WebViewBrowserActivity.class)).setup().get();
@@ -148,9 +144,16 @@ public class MyFragmentTest {
                 started(WebViewBrowserActivity.class).getStringExtra("url"));
         my.mBinding.itemViewFour.performClick();
         assertNotNull(started(LoginGuideActivity.class));
-        SignedIn.newUser();
+        signIn();
         my.mBinding.itemViewFour.performClick();
         assertTrue(started(WebViewBrowserActivity.class).getStringExtra("url").endsWith("#/PrizeHistoryView"));
+    }
+
+    /** A fresh quick account on the stand-in, signed in as the login screens leave it. */
+    private static LoginBean signIn() {
+        LoginBean user = new Gson().fromJson(Flows.post("member/register", "{}").get("data"), LoginBean.class);
+        AccountManager.Companion.getInstance().setUser(user);
+        return user;
     }
 
     private MyFragment openMyTab() throws InterruptedException {
