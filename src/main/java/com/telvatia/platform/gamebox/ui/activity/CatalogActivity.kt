@@ -71,7 +71,7 @@ class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
         mViewModel.catalogLiveData.observe(this, Observer { list ->
             tabs = list.map { ModularBean().apply { id = it.id; name = it.name } }
             tabAdapter.setDataList(tabs)
-            if (catalog.isNullOrEmpty()) catalog = list.firstOrNull()?.name
+            if (list.none { it.name == catalog }) catalog = list.firstOrNull()?.name
             tabAdapter.notifyDataSetChanged()
             load(1)
         })

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.databinding2.GameCategoryBindingBase
 import app.ui.adapter.GameListAdapter
 import app.ui.adapter.SimpleBindingAdapter
 import com.qt.wfsy.R
@@ -196,8 +197,8 @@ class Type10ViewHolder(binding: ViewDataBinding) :
     ModuleListViewHolder<GameBean>(binding, R.layout.item_type10, HomeItemVariables.GAME_BEAN, vertical(binding))
 
 /**
- * Module 6: the module title and, in its flow layout, one item_type6 cell per category; a cell
- * opens the catalog screen on its category.
+ * Module 6: the module title and, in its flow layout, one item_type6 cell per category with its tags; a cell
+ * or tag opens the catalog screen on it.
  */
 class Type6ViewHolder(binding: ViewDataBinding) : BaseBindingViewHolder<ViewDataBinding>(binding) {
     private val root = binding.root as ViewGroup
@@ -214,6 +215,17 @@ class Type6ViewHolder(binding: ViewDataBinding) : BaseBindingViewHolder<ViewData
             val view = if (cell != null) {
                 cell.setVariable(HomeItemVariables.CATEGORY_BEAN, category)
                 cell.executePendingBindings()
+                (cell as? GameCategoryBindingBase)?.tagsLayout?.let { tags ->
+                    // Its tags (sub-categories) open the catalog on the tag.
+                    tags.removeAllViews()
+                    category.tags?.forEach { tag ->
+                        tags.addView(TextView(flow.context).also {
+                            it.text = tag.name
+                            it.setPadding(16, 8, 16, 8)
+                            it.setOnClickListener { v -> CatalogActivity.startThisActivity(v.context, tag.name) }
+                        })
+                    }
+                }
                 cell.root
             } else {
                 TextView(flow.context).also { it.text = category.title }

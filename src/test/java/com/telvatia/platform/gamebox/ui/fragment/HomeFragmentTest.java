@@ -101,6 +101,14 @@ public class HomeFragmentTest {
         RecyclerView list = ((com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView)
                 tab.getView().findViewById(com.qt.wfsy.R.id.recyclerView)).getRecyclerView();
         assertEquals(2, list.getAdapter().getItemViewType(1));
+        HomeFragment home = (HomeFragment) activity.getMFragmentList().get(0);
+        waitFor(home::getBannerSelected); // the top banner's background shows behind the list's top
+        assertTrue(home.getBannerSelected());
+        assertTrue(home.getBgUrl().endsWith("img/b1_bg.png"));
+        list.scrollBy(0, 600);
+        waitFor(() -> !home.getBannerSelected());
+        assertTrue(!home.getBannerSelected());
+        list.scrollBy(0, -600);
 
         tap(list, "萌宠消消乐"); // a game card of the second module
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -108,7 +116,7 @@ public class HomeFragmentTest {
         assertEquals("1003", next.getStringExtra("id"));
 
         activity.setHomeIndex("2"); // the second home tab, by module id
-        assertEquals(1, ((HomeFragment) activity.getMFragmentList().get(0)).mBinding.viewPager.getCurrentItem());
+        assertEquals(1, home.mBinding.viewPager.getCurrentItem());
     }
 
     @Test
