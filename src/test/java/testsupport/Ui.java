@@ -67,6 +67,14 @@ public final class Ui {
         return null;
     }
 
+    /** Clicks the text's nearest view (itself or a parent) that has a click listener. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Registers a new user on the backend stand-in and signs the app in as that user. */
     public static LoginBean signIn() throws Exception {
         JsonObject p = new JsonObject();
