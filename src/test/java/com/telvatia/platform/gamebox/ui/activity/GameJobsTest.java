@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.qt.wfsy.R;
 import com.telvatia.platform.gamebox.download.db.DbHolder;
 import com.telvatia.platform.gamebox.helper.GameJsInterface;
@@ -33,12 +31,6 @@ import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
 import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Ui;
 
 /** Games: detail (D1), the download button (D2, D5), my downloads (D3), H5 games (D4) and the web bridges (W3, W7). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,22 +49,18 @@ public class GameJobsTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = Backend.start();
+        // FileProvider keeps the paths of the first application it served; each test has its own files folder.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
     public void tearDown() {
         AccountManager.Companion.getInstance().logout();
-    }
-
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+        com.telvatia.platform.gamebox.contants.AppConstants.INSTANCE.setMainWebView(null);
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -85,21 +74,10 @@ public class GameJobsTest {
         return null;
     }
 
-    static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static GameDetailActivity detail(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("id", id);
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
-        waitFor(() -> find(activity.getWindow().getDecorView(), DownLoadProgress.class) != null);
+        Ui.waitFor(() -> find(activity.getWindow().getDecorView(), DownLoadProgress.class) != null);
         return activity;
     }
 
@@ -107,34 +85,18 @@ public class GameJobsTest {
         return ((TextView) button.findViewById(R.id.download_tv)).getText().toString();
     }
 
-    /** Registers a user on the backend stand-in and signs the app in as that user. */
-    private LoginBean signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "ptboxgame/register").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"username\":\"player" + System.nanoTime() % 1000000 + "\",\"password\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            LoginBean user = new Gson().fromJson(reply.get("data"), LoginBean.class);
-            AccountManager.Companion.getInstance().setUser(user);
-            return user;
-        }
-    }
-
     /** D1: the detail screen shows the backend's game: name, screenshots, recommendations, and its gift tab. */
     @Test
     public void detailShowsTheGameFromTheBackend() throws Exception {
         GameDetailActivity activity = detail("1001");
         View root = activity.getWindow().getDecorView();
-        assertNotNull(text(root, "星河守望"));
-        assertNotNull(text(root, "相关推荐"));
-        assertNotNull(text(root, "铁骑三国")); // a recommended game
+        assertNotNull(Ui.find(root, "星河守望"));
+        assertNotNull(Ui.find(root, "相关推荐"));
+        assertNotNull(Ui.find(root, "铁骑三国")); // a recommended game
         ViewGroup shots = (ViewGroup) find(root, android.widget.HorizontalScrollView.class).getChildAt(0);
         assertEquals(3, shots.getChildCount());
-        text(root, "礼包").performClick();
-        assertNotNull(text(root, "领取"));
+        Ui.find(root, "礼包").performClick();
+        assertNotNull(Ui.find(root, "领取"));
     }
 
     /** D2 + D3: download with progress, pause, resume, install through the FileProvider; the game is listed in my downloads. */
@@ -145,13 +107,13 @@ public class GameJobsTest {
         assertEquals("下载", label(button));
         int reports = server.count("clickReport");
         button.performClick();
-        assertTrue(waitFor(() -> button.getDownloadStatus() == 44));
+        assertTrue(Ui.waitFor(() -> button.getDownloadStatus() == 44));
         button.performClick(); // pause
-        assertTrue(waitFor(() -> button.getDownloadStatus() == 45 && "继续".equals(label(button))));
+        assertTrue(Ui.waitFor(() -> button.getDownloadStatus() == 45 && "继续".equals(label(button))));
         File apk = new File(activity.getExternalCacheDir(), "download/星河守望.apk");
         assertTrue(apk.length() < 64 * 1024);
         button.performClick(); // resume from the bytes on disk
-        assertTrue(waitFor(() -> "安装".equals(label(button))));
+        assertTrue(Ui.waitFor(() -> "安装".equals(label(button))));
         assertEquals(64 * 1024, apk.length());
         assertEquals(reports + 1, server.count("clickReport"));
 
@@ -166,7 +128,7 @@ public class GameJobsTest {
         androidx.recyclerview.widget.RecyclerView list = find(downloads.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertNotNull(text(list, "星河守望"));
+        assertNotNull(Ui.find(list, "星河守望"));
         View bar = list.findViewById(R.id.download_long_pg);
         assertEquals("打开", ((TextView) bar.findViewById(R.id.progress_tv)).getText().toString());
         bar.performClick(); // the finished, not installed game goes to the installer
@@ -180,14 +142,14 @@ public class GameJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("id", "1003");
         org.robolectric.android.controller.ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
         GameDetailActivity activity = controller.get();
-        assertTrue(waitFor(() -> find(activity.getWindow().getDecorView(), DownLoadProgress.class) != null));
+        assertTrue(Ui.waitFor(() -> find(activity.getWindow().getDecorView(), DownLoadProgress.class) != null));
         DownLoadProgress button = find(activity.getWindow().getDecorView(), DownLoadProgress.class);
         assertEquals("下载", label(button));
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.mengchong";
         shadowOf(activity.getPackageManager()).installPackage(info); // installed while the screen was away
         controller.pause().resume();
-        assertTrue(waitFor(() -> button.getDownloadStatus() == 1 && "打开".equals(label(button))));
+        assertTrue(Ui.waitFor(() -> button.getDownloadStatus() == 1 && "打开".equals(label(button))));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(info.packageName);
         android.content.pm.ResolveInfo home = new android.content.pm.ResolveInfo();
         home.activityInfo = new ActivityInfo();
@@ -199,9 +161,9 @@ public class GameJobsTest {
 
         shadowOf(activity.getPackageManager()).deletePackage(info.packageName);
         activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + info.packageName)));
-        assertTrue(waitFor(() -> button.getDownloadStatus() == 0 && "下载".equals(label(button))));
+        assertTrue(Ui.waitFor(() -> button.getDownloadStatus() == 0 && "下载".equals(label(button))));
         activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
-        assertTrue(waitFor(() -> button.getDownloadStatus() == 1 && "打开".equals(label(button))));
+        assertTrue(Ui.waitFor(() -> button.getDownloadStatus() == 1 && "打开".equals(label(button))));
     }
 
     /** D4: an H5 game opens full screen in its orientation after the token check; signed out it asks to sign in. */
@@ -213,13 +175,13 @@ public class GameJobsTest {
         button.performClick();
         assertEquals(LoginGuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        signIn();
+        Ui.signIn();
         button.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), next.getComponent().getClassName());
         GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, next).setup().get();
         DdtWebView web = find(game.getWindow().getDecorView(), DdtWebView.class);
-        assertTrue(waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        assertTrue(Ui.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.url() + "h5/game.html?"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, game.getRequestedOrientation());
         assertTrue((game.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -228,29 +190,29 @@ public class GameJobsTest {
     /** D4 rules: a refused token sends the player to sign in; back asks before leaving the game. */
     @Test
     public void refusedTokenSendsToSignInAndBackAsksFirst() throws Exception {
-        LoginBean user = signIn();
+        LoginBean user = Ui.signIn();
         user.setToken("expired");
         AccountManager.Companion.getInstance().setUser(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebViewActivity.class)
                 .putExtra("url", server.url() + "h5/game.html?appid=1004").putExtra("orientation", 0).putExtra("id", "1004");
         GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, intent).setup().get();
-        assertTrue(waitFor(game::isFinishing));
+        assertTrue(Ui.waitFor(game::isFinishing));
         assertEquals(LoginGuideActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.getRequestedOrientation());
 
-        signIn();
+        Ui.signIn();
         GameWebViewActivity again = Robolectric.buildActivity(GameWebViewActivity.class, intent).setup().get();
         again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(again.isFinishing());
-        assertNotNull(text(((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().getFragments().get(0))
+        assertNotNull(Ui.find(((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().getFragments().get(0))
                 .getDialog().getWindow().getDecorView(), "请问您是否退出当前页面?"));
     }
 
     /** W7: the game page turns the screen and hands pay pages to the pay screen. */
     @Test
     public void gamePageBridgeTurnsTheScreenAndHandsOffPay() throws Exception {
-        signIn();
+        Ui.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebViewActivity.class)
                 .putExtra("url", server.url() + "h5/game.html?appid=1004").putExtra("orientation", 0).putExtra("id", "1004");
         GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, intent).setup().get();
@@ -288,14 +250,14 @@ public class GameJobsTest {
                 + "\"icon\":\"" + server.url() + "img/g1005.png\",\"packName\":\"com.example.kuangbiao\",\"gamesize\":\"120\"}";
         bridge.downloadFile(json);
         DbHolder db = new DbHolder(host);
-        assertTrue(waitFor(() -> db.getFileInfo("1005") != null && db.getFileInfo("1005").getDownloadStatus() == 44));
+        assertTrue(Ui.waitFor(() -> db.getFileInfo("1005") != null && db.getFileInfo("1005").getDownloadStatus() == 44));
         bridge.pauseLoad(json);
-        assertTrue(waitFor(() -> db.getFileInfo("1005").getDownloadStatus() == 45));
+        assertTrue(Ui.waitFor(() -> db.getFileInfo("1005").getDownloadStatus() == 45));
         DownloadRealmModel row = RealmHelper.getInstance().where(DownloadRealmModel.class).equalTo("id", "1005").findFirst();
         assertNotNull(row);
         assertEquals("120M", row.getGamesize());
         bridge.downloadFile(json);
-        assertTrue(waitFor(() -> db.getFileInfo("1005").getDownloadStatus() == 46));
+        assertTrue(Ui.waitFor(() -> db.getFileInfo("1005").getDownloadStatus() == 46));
         assertEquals(64 * 1024, new File(db.getFileInfo("1005").getFilePath()).length());
     }
 }
