@@ -61,6 +61,7 @@ public class GameJobsTest {
     public void tearDown() {
         AccountManager.Companion.getInstance().logout();
         com.telvatia.platform.gamebox.contants.AppConstants.INSTANCE.setMainWebView(null);
+        shadowOf(Looper.getMainLooper()).idle(); // deliver what was posted, so the next test's posts are not held back
     }
 
     static <T extends View> T find(View view, Class<T> type) {
