@@ -36,17 +36,17 @@ class MyApplication : Application() {
 
     /**
      * Posts each activity's resume and pause on "lift_cycle_status", so download buttons refresh
-     * when their screen comes back.
+     * when their screen comes back (set at once: these callbacks run on the main thread).
      */
     private class LifeCycleReporter : ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {
             LiveDataBus.getInstance().with("lift_cycle_status")
-                .postValue(LifeCycleEvent(activity.localClassName, LifeCycleEvent.RESUME))
+                .setValue(LifeCycleEvent(activity.localClassName, LifeCycleEvent.RESUME))
         }
 
         override fun onActivityPaused(activity: Activity) {
             LiveDataBus.getInstance().with("lift_cycle_status")
-                .postValue(LifeCycleEvent(activity.localClassName, LifeCycleEvent.PAUSE))
+                .setValue(LifeCycleEvent(activity.localClassName, LifeCycleEvent.PAUSE))
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -65,7 +65,7 @@ class MyApplication : Application() {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 LiveDataBus.getInstance().with("app_install_status")
-                    .postValue(AppInstallEvent(intent.data?.schemeSpecificPart, intent.action))
+                    .setValue(AppInstallEvent(intent.data?.schemeSpecificPart, intent.action))
             }
         }
         if (Build.VERSION.SDK_INT >= 33) {
