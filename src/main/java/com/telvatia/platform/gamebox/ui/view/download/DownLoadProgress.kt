@@ -62,7 +62,7 @@ class DownLoadProgress : FrameLayout {
     lateinit var mFileName: String
     lateinit var mDownloadUrl: String
     lateinit var mAction: String
-    lateinit var mPackName: String
+    var mPackName: String = "" // stays empty on H5 buttons and buttons without a download
     lateinit var mIcon: String
     private var downloadModel: DownloadRealmModel? = null
     private var textColor = 0
