@@ -22,6 +22,7 @@ import com.telvatia.platform.gamebox.ui.activity.web.InfoWebViewActivity;
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity;
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import testsupport.Screens;
 /** A page on the main screen calls the app through window.android (W2, W4) and the app calls the page back (W6). */
 @RunWith(RobolectricTestRunner.class)
 public class WebJsInterfaceTest {
+    @Before
+    public void signedOut() {
+        AccountManager.Companion.getInstance().logout();   // the singleton may hold an earlier test's user
+    }
+
 
     private static WebJsInterface page(WebView webView) {
         return (WebJsInterface) shadowOf(webView).getJavascriptInterface("android");

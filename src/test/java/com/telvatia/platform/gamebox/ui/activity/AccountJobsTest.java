@@ -37,6 +37,7 @@ import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.ui.fragment.account.PasswordLoginFragment;
 import com.telvatia.platform.gamebox.ui.fragment.account.ValidateCodeLoginFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,12 @@ public class AccountJobsTest {
     /** A1: the guide's account entry opens the login pages. */
     private AccountActivity openLoginFromGuide() {
         return Flows.openLogin();
+    }
+
+    @After
+    public void signOut() {
+        AccountManager.Companion.getInstance().logout();   // leaves no user to later tests of this JVM
+        idleUntil(() -> true);   // delivers the logout's posted events now: a post left pending blocks later ones
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class UserCentreJobsTest {
     /** A settings row as the user taps it: the row's inflated content takes the touch. */
     private static void tap(android.view.View settingRow) {
         ((android.view.ViewGroup) settingRow).getChildAt(0).performClick();
+    }
+
+    @After
+    public void signOut() {
+        AccountManager.Companion.getInstance().logout();   // leaves no user to later tests of this JVM
+        idleUntil(() -> true);   // delivers the logout's posted events now: a post left pending blocks later ones
     }
 
     @Test
@@ -119,10 +126,7 @@ public class UserCentreJobsTest {
         bind.mBinding.submitTv.performClick();
         assertTrue(toastShown("验证码错误"));
 
-        bind.mBinding.getValidateCodeTv.setClickable(true);
-        bind.mBinding.getValidateCodeTv.performClick();
-        assertTrue(idleUntil(() -> Backend.start().lastSms(phone) != null));
-        type(bind.mBinding.validateCodeEt, Backend.start().lastSms(phone));
+        type(bind.mBinding.validateCodeEt, code);   // the code sent stays good after a wrong try
         bind.mBinding.submitTv.performClick();
         assertTrue(toastShown("手机绑定成功"));
         assertEquals(phone, user().getMobile());
