@@ -80,6 +80,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pushWithALinkOpensItAndOneWithoutARouteOpensTheMainScreenOnly() throws Exception {
+        MainActivity.Companion.startThisFromPushActivity(app, "https://h5frontend.portal.example/platform/gather/index.html", "t8");
+        Robolectric.buildActivity(MainActivity.class, next(i -> true)).setup();
+        assertEquals("https://h5frontend.portal.example/platform/gather/index.html", next(i -> i.getComponent() != null
+                && i.getComponent().getClassName().endsWith(".WebViewBrowserActivity")).getStringExtra("url"));
+        started.clear();
+        int reports = server.count("jPushReport");
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MSG_ID, "m2").putExtra(JPushInterface.EXTRA_EXTRA, "not json"));
+        Robolectric.buildActivity(MainActivity.class, next(i -> true)).setup();
+        idle();
+        assertNull(find(i -> i.getComponent() != null && !i.getComponent().getClassName().equals(MainActivity.class.getName())));
+        until(() -> server.count("jPushReport") == reports + 1); // the message id stands for the missing task id
+    }
+
+    @Test
     public void tabsSwitchPagesAndBackTwiceExits() throws Exception {
         int tips = server.count("tipsReport");
         MainActivity a = launch();
