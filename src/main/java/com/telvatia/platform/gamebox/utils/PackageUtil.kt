@@ -138,7 +138,6 @@ object PackageUtil {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             }
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             return true
         }

@@ -30,12 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,17 +53,28 @@ public class MainActivityTest {
     private Application app;
     private final List<Intent> started = new ArrayList<>();
 
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
     @Before
-    public void setUp() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache: drop the previous test's temporary folders
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    public void setUp() {
         server = Backend.start();
         app = RuntimeEnvironment.getApplication();
         AccountManager.Companion.getInstance().logout();
         // the preferences outlive a test (the app opens its file once a process): set what each test rests on
         SharedPreferenceUtil.Companion.getInstance().setBoolean("first_open", true); // not the first launch
+    }
+
+    /** The main screens close (their view models stop polling) and the user signs out: nothing leaks into the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<MainActivity> c : mains) c.pause().stop().destroy();
+        AccountManager.Companion.getInstance().logout();
+    }
+
+    private MainActivity main(Intent intent) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mains.add(c);
+        return c.get();
     }
 
     @Test
@@ -72,7 +85,7 @@ public class MainActivityTest {
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"url\":\"gamebox://game?id=1002\",\"task_id\":\"t7\"}"));
         Intent main = next(i -> true);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        main(main);
         assertNotNull(next(i -> i.getComponent() != null && i.getComponent().getClassName().equals(SplashActivity.class.getName())));
         assertEquals("1002", next(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals(GameDetailActivity.class.getName())).getStringExtra("id"));
@@ -82,14 +95,14 @@ public class MainActivityTest {
     @Test
     public void pushWithALinkOpensItAndOneWithoutARouteOpensTheMainScreenOnly() throws Exception {
         MainActivity.Companion.startThisFromPushActivity(app, "https://h5frontend.portal.example/platform/gather/index.html", "t8");
-        Robolectric.buildActivity(MainActivity.class, next(i -> true)).setup();
+        main(next(i -> true));
         assertEquals("https://h5frontend.portal.example/platform/gather/index.html", next(i -> i.getComponent() != null
                 && i.getComponent().getClassName().endsWith(".WebViewBrowserActivity")).getStringExtra("url"));
         started.clear();
         int reports = server.count("jPushReport");
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_MSG_ID, "m2").putExtra(JPushInterface.EXTRA_EXTRA, "not json"));
-        Robolectric.buildActivity(MainActivity.class, next(i -> true)).setup();
+        main(next(i -> true));
         idle();
         assertNull(find(i -> i.getComponent() != null && !i.getComponent().getClassName().equals(MainActivity.class.getName())));
         until(() -> server.count("jPushReport") == reports + 1); // the message id stands for the missing task id
@@ -202,7 +215,7 @@ public class MainActivityTest {
     }
 
     private MainActivity launch() throws InterruptedException {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = main(new Intent(app, MainActivity.class));
         idle();
         return a;
     }

@@ -34,12 +34,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
@@ -52,12 +54,27 @@ public class MyFragmentTest {
     private StubServer server;
     private Application app;
 
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
     @Before
     public void setUp() {
         server = Backend.start();
         app = RuntimeEnvironment.getApplication();
         AccountManager.Companion.getInstance().logout();
         SharedPreferenceUtil.Companion.getInstance().setBoolean("first_open", true);
+    }
+
+    /** The main screens close (their view models stop polling) and the user signs out: nothing leaks into the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<MainActivity> c : mains) c.pause().stop().destroy();
+        AccountManager.Companion.getInstance().logout();
+    }
+
+    private MainActivity main(Intent intent) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mains.add(c);
+        return c.get();
     }
 
     @Test
@@ -157,7 +174,7 @@ public class MyFragmentTest {
     }
 
     private MyFragment openMyTab() throws InterruptedException {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = main(new Intent(app, MainActivity.class));
         a.getMBinding().myRb.performClick();
         idle();
         return (MyFragment) a.getMFragmentList().get(3);
