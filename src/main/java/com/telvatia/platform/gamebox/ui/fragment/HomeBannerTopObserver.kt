@@ -8,6 +8,8 @@ import com.telvatia.platform.gamebox.model.event.BannerEvent
 
 class HomeBannerTopObserver(val fragment: HomeFragment) : Observer<BannerEvent> {
     override fun onChanged(bannerEvent: BannerEvent) { //轮播图头图滑动事件
+        // Pages laid out off screen report too; only the shown page's list decides.
+        if ((fragment.mBinding as HomeFragmentBinding).viewPager.currentItem != bannerEvent.index) return
         // True only when the banner is at the top (isTop 1) and the pager shows that banner's
         // page.
         fragment.bannerSelected =

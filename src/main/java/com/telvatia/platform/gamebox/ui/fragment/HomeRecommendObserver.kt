@@ -32,7 +32,7 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
             scrollListener = HomeRecommendScrollListener(this)
             recyclerView.recyclerView.addOnScrollListener(scrollListener!!)
             // The list starts at its top, so the banner is at the top until the first scroll.
-            LiveDataBus.getInstance().with("banner_scroll_status").postValue(BannerEvent(1, fragment.bannerIndex))
+            LiveDataBus.getInstance().with("banner_scroll_status").setValue(BannerEvent(1, fragment.bannerIndex))
         }
     }
 }

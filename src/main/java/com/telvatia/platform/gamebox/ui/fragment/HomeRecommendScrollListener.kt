@@ -14,9 +14,9 @@ class HomeRecommendScrollListener(val observer: HomeRecommendObserver) : Recycle
         super.onScrolled(recyclerView, dx, dy)
 
         val layoutManager = observer.fragment.layoutManager
-        // Posted on every scroll. Status is 1 when the first item is fully visible, and 2
+        // Set (not posted, so each page's report arrives) on every scroll. Status is 1 when the first item is fully visible, and 2
         // otherwise or without a layoutManager.
-        LiveDataBus.getInstance().with("banner_scroll_status").postValue(
+        LiveDataBus.getInstance().with("banner_scroll_status").setValue(
             BannerEvent(
                 if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) 1 else 2,
                 observer.fragment.bannerIndex
