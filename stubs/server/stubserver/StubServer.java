@@ -147,7 +147,7 @@ public final class StubServer {
         for (String r : new String[]{"tipsReport", "jPushReport", "onlinetime", "pointReport"}) {
             api(p -> { report(r, p); return ""; }, r);
         }
-        api(p -> { pushIds.put(need(p).get("uid").getAsString(), s(p, "registration_id", "registrationId", "rid")); return ""; },
+        api(p -> { report("bindJpush", p); pushIds.put(need(p).get("uid").getAsString(), s(p, "registration_id", "registrationId", "rid")); return ""; },
                 "bindJpush");
         api(this::clickReport, "clickReport", "gameReport", "reportClick");
         api(p -> tokenResult(p), "checkToken", "checkGameToken");
@@ -288,12 +288,27 @@ public final class StubServer {
             int end = se.length > 1 && !se[1].isBlank() ? Math.min(Integer.parseInt(se[1].trim()), file.length - 1) : file.length - 1;
             if (start >= file.length) { reply(ex, 416, "application/octet-stream", new byte[0]); return; }
             ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
-            byte[] part = java.util.Arrays.copyOfRange(file, start, end + 1);
-            reply(ex, 206, "application/vnd.android.package-archive", part);
+            paced(ex, 206, java.util.Arrays.copyOfRange(file, start, end + 1));
             return;
         }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        reply(ex, 200, "application/vnd.android.package-archive", file);
+        paced(ex, 200, file);
+    }
+
+    /** Sends a package 8 KiB at a time, 25 ms apart, as a slow network would (so a download can be paused). */
+    private static void paced(HttpExchange ex, int code, byte[] body) throws IOException {
+        if ("HEAD".equals(ex.getRequestMethod())) { reply(ex, code, "application/vnd.android.package-archive", body); return; }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int at = 0; at < body.length; at += 8192) {
+                out.write(body, at, Math.min(8192, body.length - at));
+                out.flush();
+                Thread.sleep(25);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Plain pages for the web addresses the replies hand out; the box index defines the functions the app calls. */
@@ -658,7 +673,7 @@ public final class StubServer {
     private Object sundry(JsonObject p) {
         JsonObject u = need(p);
         String uid = str(u, "uid");
-        long unused = vouchers.getOrDefault(uid, List.of()).stream().filter(v -> "unused".equals(str(v, "state"))).count();
+        long unused = vouchers.getOrDefault(uid, List.of()).stream().filter(v -> "unused".equals(voucherState(v))).count();
         long gifts = claims.values().stream().filter(m -> m.containsKey(uid)).count();
         JsonObject bean = new JsonObject();
         bean.addProperty("score", String.valueOf(counters.getOrDefault("onlinetime:" + uid, 0)));
@@ -674,13 +689,19 @@ public final class StubServer {
         String state = switch (s(p, "status", "state")) { case "1" -> "used"; case "5" -> "expired"; default -> "unused"; };
         JsonArray out = new JsonArray();
         for (JsonObject v : vouchers.get(str(u, "uid"))) {
-            if (!state.equals(str(v, "state"))) continue;
+            if (!state.equals(voucherState(v))) continue;
             JsonObject o = v.deepCopy();
-            o.remove("state");
+            o.remove("used");
             o.addProperty("status", switch (state) { case "used" -> 3; case "expired" -> 1; default -> 0; });
             out.add(o);
         }
         return page(out, p);
+    }
+
+    /** "used" when spent, else "expired" once its end date (etime, yyyy-MM-dd) is past, else "unused". */
+    private static String voucherState(JsonObject v) {
+        if (v.has("used") && v.get("used").getAsBoolean()) return "used";
+        return java.time.LocalDate.parse(str(v, "etime")).isBefore(java.time.LocalDate.now()) ? "expired" : "unused";
     }
 
     // ---------------------------------------------------------------- games, gifts, articles
@@ -731,11 +752,11 @@ public final class StubServer {
         return games(ids.subList(0, Math.min(4, ids.size())));
     }
 
-    /** Gifts of one kind (class_id), grouped by game name: {"<game>": [GiftBean...]}. */
+    /** Gifts of the games of one tab (giftTabs: tab -> game types; 1 or none = all), grouped by game name: {"<game>": [GiftBean...]}. */
     private Object allGifts(JsonObject p) {
-        String kind = s(p, "class_id", "classId", "type", "tab", "page", "id");
+        JsonElement kinds = data.getAsJsonObject("giftTabs").get(s(p, "type", "tab", "class_id", "classId"));
         JsonObject groups = new JsonObject();
-        for (JsonElement g : giftsWhere(p, g -> kind.isEmpty() || kind.equals(str(g, "class_id")))) {
+        for (JsonElement g : giftsWhere(p, g -> kinds == null || kinds.getAsJsonArray().contains(games.get(str(g, "appid")).get("gtype")))) {
             String name = str(g, "name");
             if (!groups.has(name)) groups.add(name, new JsonArray());
             groups.getAsJsonArray(name).add(g);

@@ -13,10 +13,12 @@ class HomeRecommendScrollListener(val observer: HomeRecommendObserver) : Recycle
     ) {
         super.onScrolled(recyclerView, dx, dy)
 
+        // Only the shown tab reports; a tab laid out off screen also gets onScrolled.
+        if (!observer.fragment.userVisibleHint) return
         val layoutManager = observer.fragment.layoutManager
-        // Set (not posted, so each page's report arrives) on every scroll. Status is 1 when the first item is fully visible, and 2
+        // Posted on every scroll. Status is 1 when the first item is fully visible, and 2
         // otherwise or without a layoutManager.
-        LiveDataBus.getInstance().with("banner_scroll_status").setValue(
+        LiveDataBus.getInstance().with("banner_scroll_status").postValue(
             BannerEvent(
                 if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) 1 else 2,
                 observer.fragment.bannerIndex
