@@ -25,7 +25,7 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
 
     var adapter: SimpleBindingAdapter<GiftBean, GiftBindingBase>? = null
     /**
-     * The gift kind shown: the tag of the chosen category button.
+     * The category shown: the tag of the chosen category button (1 = all).
      */
     var page: Int = 1
     val giftList = ArrayList<GiftBean>()

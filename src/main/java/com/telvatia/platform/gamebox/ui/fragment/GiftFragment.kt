@@ -40,10 +40,11 @@ class GiftFragment : BaseFragment<BaseViewModel, MainTabBinding>() {
         val newestFragment = GiftNewestFragment()
         fragments.add(newestFragment)
         fragments.add(GiftVipFragment())
+        fragments.add(GiftClassifyFragment())
 
         // One title per fragment. This array and the fragments list must keep the same length and
         // order.
-        val tabs = arrayOf("最新礼包", "VIP礼包")
+        val tabs = arrayOf("最新礼包", "VIP礼包", "礼包分类")
         mBinding.viewPager.adapter = FragmentListAdapter(childFragmentManager, fragments)
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabs)
         // The starting tab's title is shown at 17sp and bold.

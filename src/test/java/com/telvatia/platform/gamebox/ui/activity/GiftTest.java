@@ -25,6 +25,7 @@ import com.telvatia.platform.gamebox.contants.AppConstants;
 import com.telvatia.platform.gamebox.helper.VipJsInterface;
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
+import com.telvatia.platform.gamebox.ui.fragment.GiftClassifyFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftNewestFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftVipFragment;
@@ -62,6 +63,7 @@ public class GiftTest {
 
     @Test
     public void newestGiftsPageAndOpenScreens() throws Exception {
+        WelfareActivity.Companion.setPageid("0");
         FragmentActivity a = Robolectric.buildActivity(WelfareActivity.class).setup().get();
         GiftNewestFragment newest = (GiftNewestFragment) child(a, GiftNewestFragment.class);
         assertTrue(Ui.waitFor(() -> newest.getGiftList().size() == 10));
@@ -99,6 +101,19 @@ public class GiftTest {
         assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("T", Ui.texts(list).get(0));
         assertTrue(Ui.texts(list).contains("铁骑三国"));
+    }
+
+    @Test
+    public void giftTabGroupsByInitialAndFiltersByCategory() throws Exception {
+        WelfareActivity.Companion.setPageid("2");
+        FragmentActivity a = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+        View tab = child(a, GiftClassifyFragment.class).requireView();
+        RefreshRecyclerView list = tab.findViewById(R.id.recyclerView);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 11));
+        assertEquals("J", Ui.texts(list).get(0));
+        Ui.find(tab, "休闲").performClick();
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("M", Ui.texts(list).get(0));
     }
 
     @Test
