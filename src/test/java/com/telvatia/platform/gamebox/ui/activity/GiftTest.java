@@ -202,12 +202,13 @@ public class GiftTest {
         Activity already = Robolectric.buildActivity(GiftAlreadyActivity.class).setup().get();
         View root = already.getWindow().getDecorView();
         Ui.waitFor(() -> Ui.texts(root).contains("极速狂飙"));
-        System.out.println("G5 " + Ui.texts(root));
         assertTrue(Ui.waitFor(() -> Ui.texts(root).contains("九州剑歌") && Ui.texts(root).contains("极速狂飙")));
         java.util.List<String> texts = Ui.texts(root);
         // each game's row holds its own code
         assertTrue(texts.toString(), texts.indexOf("JS-GO-01") > texts.indexOf("极速狂飙") || texts.indexOf("JS-GO-02") > texts.indexOf("极速狂飙"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("JZ-VIP-")));
+        already.findViewById(R.id.right_iv).performClick();
+        assertEquals(MyDownloadActivity.class.getName(), shadowOf(already).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
