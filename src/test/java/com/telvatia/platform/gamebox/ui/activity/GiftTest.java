@@ -31,6 +31,7 @@ import com.telvatia.platform.gamebox.ui.fragment.GiftNewestFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftVipFragment;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class GiftTest {
     public void setUp() {
         Backend.start();
         AccountManager.Companion.getInstance().logout();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager.Companion.getInstance().logout();
+        WelfareActivity.Companion.setPageid("0");
     }
 
     private static Fragment child(FragmentActivity a, Class<? extends Fragment> type) {
