@@ -29,6 +29,7 @@ import com.telvatia.platform.gamebox.ui.fragment.GiftClassifyFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftNewestFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftVipFragment;
+import com.telvatia.platform.gamebox.ui.view.OvalImageView;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
 import org.junit.After;
@@ -136,6 +137,20 @@ public class GiftTest {
         a.findViewById(R.id.change_tv).performClick();
         assertTrue(Ui.waitFor(() -> !names(recommend).isEmpty() && !names(recommend).equals(before)));
         for (String name : names(recommend)) assertTrue(name, !before.contains(name) && !name.equals("铁骑三国"));
+        // the ad (type 1) opens its game
+        adIcon(a.getWindow().getDecorView()).performClick();
+        assertEquals(GameDetailActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    private static View adIcon(View v) {
+        if (v instanceof OvalImageView) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = adIcon(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static final List<String> GAMES = List.of("星河守望", "铁骑三国", "萌宠消消乐", "九州剑歌", "极速狂飙", "王城英雄");
