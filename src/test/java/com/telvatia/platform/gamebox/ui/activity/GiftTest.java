@@ -25,11 +25,14 @@ import com.telvatia.platform.gamebox.contants.AppConstants;
 import com.telvatia.platform.gamebox.helper.VipJsInterface;
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
+import com.telvatia.platform.gamebox.ui.fragment.GiftClassifyFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftNewestFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftVipFragment;
+import com.telvatia.platform.gamebox.ui.view.OvalImageView;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,12 @@ public class GiftTest {
         AccountManager.Companion.getInstance().logout();
     }
 
+    @After
+    public void tearDown() {
+        AccountManager.Companion.getInstance().logout();
+        WelfareActivity.Companion.setPageid("0");
+    }
+
     private static Fragment child(FragmentActivity a, Class<? extends Fragment> type) {
         GiftFragment gifts = (GiftFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_welfare);
         for (Fragment f : gifts.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
@@ -62,6 +71,7 @@ public class GiftTest {
 
     @Test
     public void newestGiftsPageAndOpenScreens() throws Exception {
+        WelfareActivity.Companion.setPageid("0");
         FragmentActivity a = Robolectric.buildActivity(WelfareActivity.class).setup().get();
         GiftNewestFragment newest = (GiftNewestFragment) child(a, GiftNewestFragment.class);
         assertTrue(Ui.waitFor(() -> newest.getGiftList().size() == 10));
@@ -102,6 +112,19 @@ public class GiftTest {
     }
 
     @Test
+    public void giftTabGroupsByInitialAndFiltersByCategory() throws Exception {
+        WelfareActivity.Companion.setPageid("2");
+        FragmentActivity a = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+        View tab = child(a, GiftClassifyFragment.class).requireView();
+        RefreshRecyclerView list = tab.findViewById(R.id.recyclerView);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 11));
+        assertEquals("J", Ui.texts(list).get(0));
+        Ui.find(tab, "休闲").performClick();
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("M", Ui.texts(list).get(0));
+    }
+
+    @Test
     public void gameGiftsShowAndRecommendationsSwap() throws Exception {
         Activity a = Robolectric.buildActivity(GiftDetailActivity.class,
                 new Intent().putExtra("id", "503")).setup().get();
@@ -114,6 +137,20 @@ public class GiftTest {
         a.findViewById(R.id.change_tv).performClick();
         assertTrue(Ui.waitFor(() -> !names(recommend).isEmpty() && !names(recommend).equals(before)));
         for (String name : names(recommend)) assertTrue(name, !before.contains(name) && !name.equals("铁骑三国"));
+        // the ad (type 1) opens its game
+        adIcon(a.getWindow().getDecorView()).performClick();
+        assertEquals(GameDetailActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    private static View adIcon(View v) {
+        if (v instanceof OvalImageView) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = adIcon(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static final List<String> GAMES = List.of("星河守望", "铁骑三国", "萌宠消消乐", "九州剑歌", "极速狂飙", "王城英雄");
@@ -187,12 +224,13 @@ public class GiftTest {
         Activity already = Robolectric.buildActivity(GiftAlreadyActivity.class).setup().get();
         View root = already.getWindow().getDecorView();
         Ui.waitFor(() -> Ui.texts(root).contains("极速狂飙"));
-        System.out.println("G5 " + Ui.texts(root));
         assertTrue(Ui.waitFor(() -> Ui.texts(root).contains("九州剑歌") && Ui.texts(root).contains("极速狂飙")));
         java.util.List<String> texts = Ui.texts(root);
         // each game's row holds its own code
         assertTrue(texts.toString(), texts.indexOf("JS-GO-01") > texts.indexOf("极速狂飙") || texts.indexOf("JS-GO-02") > texts.indexOf("极速狂飙"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("JZ-VIP-")));
+        already.findViewById(R.id.right_iv).performClick();
+        assertEquals(MyDownloadActivity.class.getName(), shadowOf(already).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
