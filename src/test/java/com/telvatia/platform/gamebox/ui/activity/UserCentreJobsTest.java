@@ -179,7 +179,8 @@ public class UserCentreJobsTest {
         coupons.mBinding.thirdRb.setChecked(true);
         assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 1));   // expired by date
         coupons.mBinding.secondRb.setChecked(true);
-        assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 1));   // used
+        assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 1
+                && Flows.text(coupons.mBinding.recyclerView).contains("回归代金券")));   // used (not the expired one still shown)
 
         SmartRefreshLayout pull = (SmartRefreshLayout) coupons.mBinding.recyclerView.getRecyclerView().getParent();
         assertTrue(pull.autoLoadMore());   // the user pulls up: page 2 is empty
