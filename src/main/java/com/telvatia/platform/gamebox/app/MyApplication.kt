@@ -28,8 +28,8 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         context = applicationContext
-        // SharedPreferenceUtil.instance reads the file opened here
-        SharedPreferenceUtil.getInstance(this, packageName)
+        // SharedPreferenceUtil.instance reads the file opened here, this application's own
+        SharedPreferenceUtil.sp = getSharedPreferences(packageName, Context.MODE_PRIVATE)
         registerActivityLifecycleCallbacks(LifeCycleReporter())
         registerPackageReceiver()
     }

@@ -18,8 +18,8 @@ import com.qt.wfsy.R
 
 /**
  * Entry screen. It stores the launch bundle and shows the agreement dialog until it has been
- * accepted; declining closes the app. It then requests storage and phone-state permissions and
- * opens the splash screen whatever the result.
+ * answered once. It then requests storage and phone-state permissions and opens the splash screen
+ * whatever the result.
  */
 class MHPerActivity : DdtActivity<BaseViewModel,ImageBaseBinding>(), PermissionInterface {
 
@@ -60,14 +60,15 @@ class MHPerActivity : DdtActivity<BaseViewModel,ImageBaseBinding>(), PermissionI
             e.printStackTrace();
         }
         Log.e("sdgfsadcbzv","=================" + SharedPreferenceUtil.getInstance().getBoolean(SharedPreferenceUtil.PRIVACY_POLICY,true))
-        // The flag defaults to true, so the dialog appears until the agreement has been accepted.
-        // Declining leaves the app without clearing the flag, so the next start asks again.
+        // The flag defaults to true, so the dialog appears until either button has been pressed.
+        // Both buttons request permissions and clear the flag the same way.
         if (SharedPreferenceUtil.getInstance().getBoolean(SharedPreferenceUtil.PRIVACY_POLICY,true)){
             val scan : SBquantuDialog = SBquantuDialog.newInstance(2)
                 .setTitle("游戏用户协议与隐私政策")
                 .setListener(object : SBquantuDialog.SBquantuDialogListener{
                     override fun onCancelClick() {
-                        finish()
+                        initPermission()
+                        SharedPreferenceUtil.getInstance().setBoolean(SharedPreferenceUtil.PRIVACY_POLICY,false)
                     }
 
                     override fun onOkClick() {
@@ -75,11 +76,9 @@ class MHPerActivity : DdtActivity<BaseViewModel,ImageBaseBinding>(), PermissionI
                         SharedPreferenceUtil.getInstance().setBoolean(SharedPreferenceUtil.PRIVACY_POLICY,false)
                     }
                 })
-            // Only the two buttons answer it: back or a tap outside would leave a blank screen.
-            scan.isCancelable = false
             scan.show(supportFragmentManager,"");
         }else{
-            // Agreement already accepted: go straight to the permission request.
+            // Agreement already answered: go straight to the permission request.
             initPermission()
         }
 

@@ -60,17 +60,13 @@ public class ConsentStartTest {
     }
 
     @Test
-    public void decliningLeavesTheAppAndAsksAgainNextTime() {
+    public void decliningAlsoGoesOnToThePermissionsAndIsNotAskedAgain() {
         MHPerActivity first = Robolectric.buildActivity(MHPerActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         consentDialog(first).requireView().findViewById(R.id.cancel_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(first.isFinishing());
-        assertNull(shadowOf(first).getLastRequestedPermission());
-        assertNull(shadowOf(first).getNextStartedActivity());
-        MHPerActivity second = Robolectric.buildActivity(MHPerActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(consentDialog(second));
+        assertNotNull(shadowOf(first).getLastRequestedPermission());
+        assertFalse(SharedPreferenceUtil.Companion.getInstance().getBoolean(SharedPreferenceUtil.Companion.getPRIVACY_POLICY(), true));
     }
 
     private static SBquantuDialog consentDialog(MHPerActivity activity) {
