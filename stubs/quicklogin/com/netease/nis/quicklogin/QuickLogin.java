@@ -1,6 +1,7 @@
-// Stand-in for NetEase quick login (com.netease.nis.quicklogin.QuickLogin). No carrier sign-in can be had here, so
-// it refuses: number prefetch and one-pass login answer their listener's error callback (on the main thread), as
-// the SDK does on a device whose network offers no quick login. It opens no screen of its own.
+// Stand-in for NetEase quick login (com.netease.nis.quicklogin.QuickLogin), a sign-in service that can't be had
+// here. It plays the carrier for one SIM: the prefetch gives a masked number and the one-pass login hands back a
+// token and access code (the same for this SIM every time) on the main thread, so the app's own path runs: the app
+// sends them to its backend (ptboxgame/getWyPhone), which turns them into the account. It opens no screen of its own.
 package com.netease.nis.quicklogin;
 
 import android.content.Context;
@@ -8,14 +9,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.UUID;
+
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
 public class QuickLogin {
 
-    public static final String UNAVAILABLE = "当前网络不支持一键登录";
     private static final String TAG = "QuickLogin";
+    /** This SIM's carrier credentials. */
+    private static final String SIM_TOKEN = UUID.randomUUID().toString();
+    private static final String SIM_ACCESS_CODE = UUID.randomUUID().toString();
     private static QuickLogin instance;
 
     private final String businessId;
@@ -46,13 +51,13 @@ public class QuickLogin {
     }
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
-        log("prefetchMobileNumber refused");
-        main(() -> listener.onGetMobileNumberError("", UNAVAILABLE));
+        log("prefetchMobileNumber");
+        main(() -> listener.onGetMobileNumberSuccess(SIM_TOKEN, "199****0000"));
     }
 
     public void onePass(QuickLoginTokenListener listener) {
-        log("onePass refused");
-        main(() -> listener.onGetTokenError("", UNAVAILABLE));
+        log("onePass");
+        main(() -> listener.onGetTokenSuccess(SIM_TOKEN, SIM_ACCESS_CODE));
     }
 
     /** Closes the one-pass screen; this stand-in never opens one. */

@@ -263,11 +263,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a2_onePassLoginRefusedByTheCarrierStandIn_saysWhyAndClosesTheWait() {
+    public void a2_onePassLogin_carrierTokenBecomesTheAccount() {
         LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
         guide.findViewById(com.qt.wfsy.R.id.subtitle_view).performClick();
-        assertTrue(toastShown("当前网络不支持一键登录"));
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
-        assertFalse(AccountManager.Companion.getInstance().isLogin());
+        assertTrue(idleUntil(() -> AccountManager.Companion.getInstance().isLogin()));
+        assertTrue(AccountManager.Companion.getInstance().getUser().getMobile().startsWith("19"));
+        assertTrue(idleUntil(guide::isFinishing));
     }
 }
