@@ -37,6 +37,7 @@ import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.ui.fragment.account.PasswordLoginFragment;
 import com.telvatia.platform.gamebox.ui.fragment.account.ValidateCodeLoginFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,12 @@ public class AccountJobsTest {
     /** A1: the guide's account entry opens the login pages. */
     private AccountActivity openLoginFromGuide() {
         return Flows.openLogin();
+    }
+
+    @After
+    public void signOut() {
+        AccountManager.Companion.getInstance().logout();   // leaves no user to later tests of this JVM
+        idleUntil(() -> true);   // delivers the logout's posted events now: a post left pending blocks later ones
     }
 
     @Test
@@ -256,11 +263,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a2_onePassLoginRefusedByTheCarrierStandIn_saysWhyAndClosesTheWait() {
+    public void a2_onePassLogin_carrierTokenBecomesTheAccount() {
         LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
         guide.findViewById(com.qt.wfsy.R.id.subtitle_view).performClick();
-        assertTrue(toastShown("当前网络不支持一键登录"));
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
-        assertFalse(AccountManager.Companion.getInstance().isLogin());
+        assertTrue(idleUntil(() -> AccountManager.Companion.getInstance().isLogin()));
+        assertTrue(AccountManager.Companion.getInstance().getUser().getMobile().startsWith("19"));
+        assertTrue(idleUntil(guide::isFinishing));
     }
 }
