@@ -13,7 +13,7 @@ import com.telvatia.platform.gamebox.model.event.AppInstallEvent
 import com.telvatia.platform.gamebox.model.event.LifeCycleEvent
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
-open class MyApplication : Application() {
+class MyApplication : Application() {
 
     lateinit var context: Context
 
