@@ -29,12 +29,7 @@ public final class Ui {
 
     /** Runs the main looper until cond holds, at most about 5 s. */
     public static boolean waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
+        return Flows.idleUntil(cond);
     }
 
     /** The texts of the visible TextViews under root, in tree order. */

@@ -258,10 +258,6 @@ public class MainActivityTest {
 
     /** Lets the main looper run until the condition holds (real HTTP round trips), at most about 5 s. */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(testsupport.Flows.idleUntil(condition));
     }
 }

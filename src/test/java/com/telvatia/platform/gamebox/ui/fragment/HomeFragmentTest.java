@@ -36,10 +36,7 @@ public class HomeFragmentTest {
 
     /** Lets the looper run until done holds (backend replies take real time), at most about 5 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        testsupport.Flows.idleUntil(done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -218,10 +218,6 @@ public class MyFragmentTest {
     }
 
     private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(testsupport.Flows.idleUntil(condition));
     }
 }
