@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.ui.fragment.account.PasswordLoginFragment;
 import com.telvatia.platform.gamebox.ui.fragment.account.ValidateCodeLoginFragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -194,6 +197,8 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> page.passwordTv.getText().toString().matches("密码：\\d{6}")));
         String account = page.accountTv.getText().toString().substring(3);
         String password = page.passwordTv.getText().toString().substring(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue("the account picture is saved", toastShown("账号信息已保存到相册"));
         page.acceptCb.setChecked(true);
         page.registerTv.performClick();
         assertTrue(AccountManager.Companion.getInstance().isLogin());
