@@ -216,6 +216,7 @@ class BindPhoneActivity : DdtActivity<BindPhoneViewModel, ActivityBindPhoneBindi
 
             //显示删除手机号按钮
             mBinding.deleteMobileIv.visibility = if (mPhoneNumber?.length == 0) View.GONE else View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.delete_mobile_tv).visibility = mBinding.deleteMobileIv.visibility
             // Submit is enabled only when both fields are non-empty and the phone number is
             // exactly 11 characters.
             if (TextUtils.isEmpty(mPhoneNumber) || TextUtils.isEmpty(mValidateCode)) {

@@ -68,6 +68,7 @@ class GameDetailActivity : DdtActivity<GameDetailViewModel, ActivityGameDetailsB
             .joinToString(" | "), 12f, "#999999"))
         card.addView(info, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         val download = DownLoadProgress(this, null) // the constructor with attributes inflates the button
+        download.findViewById<TextView>(R.id.download_tv).textSize = 12f // no layout sets dpTextSize here
         if (bean.gtype_id != 4) {
             if (bean.name != null && bean.downurl != null && bean.appid != null && bean.logo != null) {
                 download.setDownloadInfo(bean.name!!, bean.downurl!!, bean.appid!!, bean.logo!!, bean.gamePackName)

@@ -30,6 +30,7 @@ class UpdateDialog : BaseDialogFragment<UpdateDialogBinding2>() {
         mBinding.tipText.text = update?.detail
         mBinding.updateProgress.visibility = View.GONE
         mBinding.closeIv.visibility = if (update?.type == 1) View.GONE else View.VISIBLE
+        mBinding.root.findViewById<View>(R.id.close_tv).visibility = mBinding.closeIv.visibility
         mBinding.closeIv.setOnClickListener { dismissAllowingStateLoss() }
         mBinding.updateText.setOnClickListener {
             val url = update?.url

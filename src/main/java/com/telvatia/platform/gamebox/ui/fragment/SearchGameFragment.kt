@@ -63,7 +63,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
                 GameDetailActivity.startThisActivity(mActivity, games?.get(0)?.appid, 0)
             }
         })
-        headerBinding?.tagView?.setOnClickListener(object :View.OnClickListener{
+        headerBinding?.actionView?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
                 GameDetailActivity.startThisActivity(mActivity, games?.get(0)?.appid, 2)
             }

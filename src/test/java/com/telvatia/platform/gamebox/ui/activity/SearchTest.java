@@ -71,9 +71,10 @@ public class SearchTest {
         assertNotNull(result);
         assertTrue(Ui.waitFor(() -> Ui.texts(result.requireView()).contains("星河守望")));
         assertEquals("星河", history("home_history"));
-        Ui.find(result.requireView(), "详情").performClick();
+        Ui.find(result.requireView(), "礼包").performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("the header's 礼包 opens the gifts tab", 2, detail.getIntExtra("tab", -1));
 
         a.findViewById(R.id.back_iv).performClick();
         HomeSearchFragment home = shown(a, HomeSearchFragment.class);

@@ -31,6 +31,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, ActivityLoginBinding>
         mBinding.phoneNumberEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 mBinding.deleteMobileIcon.visibility = if (s.isEmpty()) View.GONE else View.VISIBLE
+                mBinding.root.findViewById<View>(R.id.delete_mobile_tv).visibility = mBinding.deleteMobileIcon.visibility
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -165,6 +165,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
                 View.GONE
             else
                 View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.delete_account_tv).visibility = mBinding.deleteAccountIv.visibility
             if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
                 setRegisterButtonState(false, R.drawable.bg_login_unlogin)
             } else if ((password?.length ?: 0) < 6 || (account?.length ?: 0) < 6 || (passwordAgain?.length ?: 0) < 6) {

@@ -32,6 +32,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>
             phone = mBinding.phoneNumberEt.text.toString()
             validateCode = mBinding.validateCodeEt.text.toString()
             mBinding.deleteMobileIv.visibility = if (phone?.length==0) View.GONE else View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.delete_mobile_tv).visibility = mBinding.deleteMobileIv.visibility
             // Only the look of the get-code button follows the phone length here. Its clickability
             // is set only through updateValidateCodeButton.
             mBinding.getValidateCodeTv.setTextColor(resources.getColor(if (phone?.length == 11) R.color.white else R.color.color_999999))

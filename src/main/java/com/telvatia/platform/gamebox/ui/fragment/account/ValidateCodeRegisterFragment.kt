@@ -183,6 +183,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, PasswordFor
             password = mBinding.passwordEt.getText().toString()
 
             mBinding.deleteMobileIv.visibility = if (phone?.length == 0) View.GONE else View.VISIBLE
+            mBinding.root.findViewById<View>(R.id.delete_mobile_tv).visibility = mBinding.deleteMobileIv.visibility
             // Only the look of the code button changes here; requestValidateCode re-checks the
             // length on click.
             mBinding.getValidateCodeTv.setTextColor(Color.parseColor(if (phone?.length == 11) "#ffffff" else "#999999"))

@@ -60,6 +60,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
             title = a.getString(6)
             backIconRes = a.getResourceId(0, R.mipmap.ic_back_black)
             rightImg = a.getResourceId(4, 0)
+            findViewById<TextView>(R.id.right_tv).text = a.getString(3)
             subtitle = a.getString(5)
             a.recycle()
         }
@@ -72,6 +73,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         }
         setBackgroundColor(backgroundColor)
         findViewById<View>(R.id.back_iv).visibility = if (backIconVisible) VISIBLE else GONE
+        findViewById<View>(R.id.back_tv).visibility = if (backIconVisible) VISIBLE else GONE
         findViewById<TextView>(R.id.title_tv).setTextColor(titleColor)
         if (backIconRes != 0) {
             findViewById<ImageView>(R.id.back_iv).setImageResource(backIconRes)
@@ -125,6 +127,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         val rightIv = findViewById<ImageView>(R.id.right_iv)
         if (imgSrc != 0) rightIv.setImageResource(imgSrc)
         rightIv.visibility = if (imgSrc != 0) VISIBLE else GONE
+        findViewById<View>(R.id.right_tv).visibility = rightIv.visibility
     }
 
     fun setTextColor(@ColorInt color: Int) {
