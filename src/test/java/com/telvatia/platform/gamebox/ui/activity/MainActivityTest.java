@@ -30,20 +30,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
-import testsupport.Backend;
+import testsupport.MainScreens;
 
 /** The native main screen: push open, tabs and back, dialogs it shows on start, bundled APK, float view. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,28 +52,13 @@ public class MainActivityTest {
     private Application app;
     private final List<Intent> started = new ArrayList<>();
 
-    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     @Before
     public void setUp() {
-        server = Backend.start();
+        server = screens.server();
         app = RuntimeEnvironment.getApplication();
-        AccountManager.Companion.getInstance().logout();
-        // the preferences outlive a test (the app opens its file once a process): set what each test rests on
-        SharedPreferenceUtil.Companion.getInstance().setBoolean("first_open", true); // not the first launch
-    }
-
-    /** The main screens close (their view models stop polling) and the user signs out: nothing leaks into the next test. */
-    @After
-    public void tearDown() {
-        for (ActivityController<MainActivity> c : mains) c.pause().stop().destroy();
-        AccountManager.Companion.getInstance().logout();
-    }
-
-    private MainActivity main(Intent intent) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        mains.add(c);
-        return c.get();
     }
 
     @Test
@@ -85,7 +69,7 @@ public class MainActivityTest {
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"url\":\"gamebox://game?id=1002\",\"task_id\":\"t7\"}"));
         Intent main = next(i -> true);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        main(main);
+        screens.open(main);
         assertNotNull(next(i -> i.getComponent() != null && i.getComponent().getClassName().equals(SplashActivity.class.getName())));
         assertEquals("1002", next(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals(GameDetailActivity.class.getName())).getStringExtra("id"));
@@ -95,14 +79,14 @@ public class MainActivityTest {
     @Test
     public void pushWithALinkOpensItAndOneWithoutARouteOpensTheMainScreenOnly() throws Exception {
         MainActivity.Companion.startThisFromPushActivity(app, "https://h5frontend.portal.example/platform/gather/index.html", "t8");
-        main(next(i -> true));
+        screens.open(next(i -> true));
         assertEquals("https://h5frontend.portal.example/platform/gather/index.html", next(i -> i.getComponent() != null
                 && i.getComponent().getClassName().endsWith(".WebViewBrowserActivity")).getStringExtra("url"));
         started.clear();
         int reports = server.count("jPushReport");
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_MSG_ID, "m2").putExtra(JPushInterface.EXTRA_EXTRA, "not json"));
-        main(next(i -> true));
+        screens.open(next(i -> true));
         idle();
         assertNull(find(i -> i.getComponent() != null && !i.getComponent().getClassName().equals(MainActivity.class.getName())));
         until(() -> server.count("jPushReport") == reports + 1); // the message id stands for the missing task id
@@ -215,7 +199,7 @@ public class MainActivityTest {
     }
 
     private MainActivity launch() throws InterruptedException {
-        MainActivity a = main(new Intent(app, MainActivity.class));
+        MainActivity a = screens.open(new Intent(app, MainActivity.class));
         idle();
         return a;
     }

@@ -34,18 +34,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
-import testsupport.Backend;
+import testsupport.MainScreens;
 import testsupport.Flows;
 
 /** The My tab of the main screen: the user's counts, push binding, online time, red-pack rain and the pages it opens. */
@@ -54,27 +53,13 @@ public class MyFragmentTest {
     private StubServer server;
     private Application app;
 
-    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     @Before
     public void setUp() {
-        server = Backend.start();
+        server = screens.server();
         app = RuntimeEnvironment.getApplication();
-        AccountManager.Companion.getInstance().logout();
-        SharedPreferenceUtil.Companion.getInstance().setBoolean("first_open", true);
-    }
-
-    /** The main screens close (their view models stop polling) and the user signs out: nothing leaks into the next test. */
-    @After
-    public void tearDown() {
-        for (ActivityController<MainActivity> c : mains) c.pause().stop().destroy();
-        AccountManager.Companion.getInstance().logout();
-    }
-
-    private MainActivity main(Intent intent) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        mains.add(c);
-        return c.get();
     }
 
     @Test
@@ -174,7 +159,7 @@ public class MyFragmentTest {
     }
 
     private MyFragment openMyTab() throws InterruptedException {
-        MainActivity a = main(new Intent(app, MainActivity.class));
+        MainActivity a = screens.open(new Intent(app, MainActivity.class));
         a.getMBinding().myRb.performClick();
         idle();
         return (MyFragment) a.getMFragmentList().get(3);
