@@ -73,7 +73,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         }
         setBackgroundColor(backgroundColor)
         findViewById<View>(R.id.back_iv).visibility = if (backIconVisible) VISIBLE else GONE
-        findViewById<View>(R.id.back_tv).visibility = if (backIconVisible) VISIBLE else GONE
+        findViewById<View>(R.id.back_tv).visibility = findViewById<View>(R.id.back_iv).visibility
         findViewById<TextView>(R.id.title_tv).setTextColor(titleColor)
         if (backIconRes != 0) {
             findViewById<ImageView>(R.id.back_iv).setImageResource(backIconRes)
