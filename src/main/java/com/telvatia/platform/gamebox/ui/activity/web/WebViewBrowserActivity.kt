@@ -193,6 +193,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                 back()
             }
         })
+        mBinding.backView.setOnClickListener { back() }
         initWebViewSetting()
         mUrl?.let {
             mWebView.loadUrlWithDeviceInfo(it)

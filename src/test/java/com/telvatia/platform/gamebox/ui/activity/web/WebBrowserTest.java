@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class WebBrowserTest {
         return (WebJsInterface) shadowOf(webView).getJavascriptInterface("android");
     }
 
-    /** W1: a page opens an address; the browser loads it signed, takes the page's title, picks a file, back refreshes the main page. */
+    /** W1: a page opens an address; the browser loads it signed, takes the page's title, picks a file, 返回 refreshes the main page. */
     @Test
     public void browserLoadsSignedUrlAndBackRefreshesMainPage() {
         Activity main = Screens.mainPage();
@@ -77,10 +76,12 @@ public class WebBrowserTest {
         shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pics/1")));
         assertEquals(Uri.parse("content://pics/1"), picked[0][0]);
 
-        browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        browser.findViewById(R.id.back_view).performClick(); // the page's 返回 does what the back key does
         Screens.next(browser);
         assertTrue(browser.isFinishing());
         assertEquals("window.appInform.events.reFresh()", shadowOf(mainWebView).getLastEvaluatedJavascript());
+        main.findViewById(R.id.back_view).performClick();
+        assertTrue(main.isFinishing());
     }
 
     /** W5: a page hands over to pay; the pay page sends pay-app schemes out of the app and keeps web addresses. */
