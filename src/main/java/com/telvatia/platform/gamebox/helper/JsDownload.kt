@@ -46,7 +46,7 @@ class JsDownload {
         mPackName = packName
         mAction = id
         mIcon = icon
-        mgamesize = gamesize + "M"
+        mgamesize = gamesize?.let { it + "M" } ?: ""
         //创建下载目录
         val dir = File(context.externalCacheDir, "download")
         if (!dir.exists()) {

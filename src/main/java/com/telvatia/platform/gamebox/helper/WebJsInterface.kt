@@ -78,7 +78,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
 
     @JavascriptInterface
     fun clearCache() {
-        mWebView.clearCache(true)
+        mWebView.post { mWebView.clearCache(true) }
     }
 
     @JavascriptInterface
@@ -270,6 +270,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
                 }
             })
         } catch (e: Exception) {
+            Log.e("ddtapp", "eee=" + e.message)
         }
     }
 
@@ -314,7 +315,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
             "1" -> {
                 if (!AccountManager.getInstance().isLogin) {
                     LoginGuideActivity.startThisActivity(mWebView.context)
-                    if (obj != null) s = obj.getString("activity")
+                    if (obj != null) s = obj.optString("activity")
                     val b = s == null || s.length == 0
                     if (!b) {
                         SharedPreferenceUtil.getInstance().setBoolean(SharedPreferenceUtil.ACTIVITY, true)
@@ -342,14 +343,14 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
             //邮件通知
             "9" -> EmailCenterActivity.startThisActivity(mWebView.context)
             "10" -> SettingActivity.startThisActivity(mWebView.context) //设置
-            "11" -> CouponActivity.startThisActivity(mWebView.context, if (obj != null) obj.getString("id") else s) //代金券详情
-            "12" -> WelfareActivity.startThisActivity(mWebView.context, if (obj != null) obj.getString("id") else s) //福利详情
+            "11" -> CouponActivity.startThisActivity(mWebView.context, if (obj != null) obj.optString("id", null) else s) //代金券详情
+            "12" -> WelfareActivity.startThisActivity(mWebView.context, if (obj != null) obj.optString("id", null) else s) //福利详情
             "13" -> WebViewBrowserActivity.startThisActivity(mWebView.context,"https://h5frontend.example/platform/drawActivity/index.html#/PrizeHistoryView",true) //转盘
             "14" -> SearchActivity.startThisActivity(mWebView.context, 0) //搜索
             "15" -> MyDownloadActivity.startThisActivity(mWebView.context) //我的下载
             "16" -> SearchActivity.startThisActivity(mWebView.context,1) //搜索
-            "17" -> InfoWebViewActivity.startThisActivity(mWebView.context,if(obj != null) obj.getString("id") else s)
-            "18" -> GiftDetailActivity.startThisActivity(mWebView.context,if (obj != null) obj.getString("id") else s)  //游戏礼包详情
+            "17" -> InfoWebViewActivity.startThisActivity(mWebView.context,if(obj != null) obj.optString("id", null) else s)
+            "18" -> GiftDetailActivity.startThisActivity(mWebView.context,if (obj != null) obj.optString("id", null) else s)  //游戏礼包详情
             "19" -> AccountManager.getInstance().logout()//退出登录
         }
     }

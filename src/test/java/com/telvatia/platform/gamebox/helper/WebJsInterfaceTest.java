@@ -65,6 +65,9 @@ public class WebJsInterfaceTest {
     public void pageCallsOpenNativeScreens() {
         Activity main = Screens.mainPage();
         WebJsInterface js = page(mainWebView());
+        js.goFunction("1", "{}"); // a sign-in that names no activity
+        assertEquals(LoginGuideActivity.class.getName(), opened(main));
+        assertFalse(SharedPreferenceUtil.Companion.getInstance().getBoolean(SharedPreferenceUtil.Companion.getACTIVITY(), false));
         js.goFunction("1", "{\"activity\":\"newcomer\"}");
         assertEquals(LoginGuideActivity.class.getName(), opened(main));
         assertTrue(SharedPreferenceUtil.Companion.getInstance().getBoolean(SharedPreferenceUtil.Companion.getACTIVITY(), false));
@@ -82,6 +85,8 @@ public class WebJsInterfaceTest {
             js.goFunction(String.valueOf(type), "{\"id\":\"3\"}");
             assertEquals("goFunction " + type, routes[type - 2].getName(), opened(main));
         }
+        js.goFunction("18", "{}"); // a detail route with no id
+        assertEquals(GiftDetailActivity.class.getName(), opened(main));
         js.goToLogin();
         assertEquals(LoginGuideActivity.class.getName(), opened(main));
         js.goToContact();
@@ -97,10 +102,10 @@ public class WebJsInterfaceTest {
         assertEquals(WebViewBrowserActivity.class.getName(), box.getComponent().getClassName());
         assertTrue(box.getBooleanExtra("hidetitle", false));
         js.clearCache();
-        assertTrue(shadowOf(mainWebView()).wasClearCacheCalled());
         shadowOf(mainWebView()).setCanGoBack(true); // the page has moved on once
         js.goBack();
         Screens.next(main);
+        assertTrue(shadowOf(mainWebView()).wasClearCacheCalled());
         assertEquals(1, shadowOf(mainWebView()).getGoBackInvocations());
     }
 

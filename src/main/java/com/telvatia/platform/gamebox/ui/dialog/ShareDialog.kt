@@ -19,12 +19,11 @@ class ShareDialog : BaseDialogFragment<ShareDialogBaseBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val originalPrice = mBinding.momentsTv
-        // Assigning the flags replaces every other paint flag instead of adding the underline.
-        originalPrice.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        originalPrice.paint.flags = originalPrice.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         val originalPrice1 = mBinding.qqTv
-        originalPrice1.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        originalPrice1.paint.flags = originalPrice1.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         val originalPrice2 = mBinding.wxTv
-        originalPrice2.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        originalPrice2.paint.flags = originalPrice2.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Set button click listeners
         mBinding.qqButton.setOnClickListener { shareToQq() }
         mBinding.wxButton.setOnClickListener { shareToWeChat() }

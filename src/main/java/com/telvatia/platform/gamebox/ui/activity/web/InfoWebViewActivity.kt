@@ -62,7 +62,7 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBa
             override fun onChanged(bean: InfoDetailBean) {
                 mBinding.setInfoDetail(bean)
                 val mWebView: WebView = DdtWebView(this@InfoWebViewActivity)
-                mWebView.loadDataWithBaseURL(baseUrl, HtmlToString(headStart + bean.data?.getContent() + headEnd), "text/html", "UTF-8", null)
+                mWebView.loadDataWithBaseURL(baseUrl, HtmlToString(headStart + (bean.data?.getContent() ?: "") + headEnd), "text/html", "UTF-8", null)
                 mBinding.webContainer.addView(mWebView, 0, FrameLayout.LayoutParams(-1, -1))
 
                 val recommend = bean.recommend

@@ -2,6 +2,7 @@ package com.telvatia.platform.gamebox.ui.activity.web
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -135,6 +136,8 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                     result = intent?.data
                 }
                 if (result == null) {
+                    mUploadMessageArray?.onReceiveValue(null)
+                    mUploadMessageArray = null
                     return
                 }
                 mUploadMessageArray?.onReceiveValue(arrayOf(result))
@@ -306,7 +309,11 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                     return super.shouldOverrideUrlLoading(view, url)
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 return true
             }
         }

@@ -1,6 +1,7 @@
 package com.telvatia.platform.gamebox.ui.view.webview
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.AttributeSet
 import android.webkit.WebSettings
@@ -72,7 +73,7 @@ class DdtWebView : BridgeWebView {
         }
         setting.userAgentString = setting.userAgentString + " ddtBox/100"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         }
     }
 

@@ -75,6 +75,10 @@ public class WebBrowserTest {
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pics/1")));
         assertEquals(Uri.parse("content://pics/1"), picked[0][0]);
+        web.getWebChromeClient().onShowFileChooser(browser.getMWebView(), value -> picked[0] = value, new Images());
+        chooser = shadowOf(browser).getNextStartedActivityForResult().intent;
+        shadowOf(browser).receiveResult(chooser, Activity.RESULT_CANCELED, null); // the user backs out of the picker
+        assertNull(picked[0]);
 
         browser.findViewById(R.id.back_view).performClick(); // the page's 返回 does what the back key does
         Screens.next(browser);
@@ -100,6 +104,8 @@ public class WebBrowserTest {
         assertNull(Screens.next(pay));
         assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepay=1"));
         assertEquals(Uri.parse("weixin://wap/pay?prepay=1"), Screens.next(pay).getData());
+        shadowOf(pay.getApplication()).checkActivities(true); // no app here takes the next scheme
+        assertTrue(client.shouldOverrideUrlLoading(web, "gamepay://order/1"));
         // after an Alipay hand-off (its intent goes out through startActivityIfNeeded) the page keeps the next addresses
         assertTrue(client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=1"));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://pay.example/result"));
