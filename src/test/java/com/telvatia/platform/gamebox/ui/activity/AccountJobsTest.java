@@ -190,6 +190,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void a6_clearIconEmptiesTheAccountField() {
+        AccountActivity register = openRegister();
+        register.setCurPosition(1);
+        RegisterBinding page = ((PasswordRegisterFragment) register.getMFragmentList().get(1)).mBinding;
+        type(page.accountEt, "someone1");
+        page.deleteAccountIv.performClick();
+        assertEquals("", page.accountEt.getText().toString());
+        assertEquals(View.GONE, page.deleteAccountIv.getVisibility());
+    }
+
+    @Test
     public void a7_visitorRegistration_showsTheMadeUpAccountAndSignsIn() {
         AccountActivity register = openRegister();
         register.setCurPosition(2);

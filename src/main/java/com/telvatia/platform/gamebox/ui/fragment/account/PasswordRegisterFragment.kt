@@ -107,7 +107,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
                 attemptRegister()
             }
 
-            R.id.delete_mobile_iv -> {
+            R.id.delete_account_iv -> {
                 mBinding.accountEt.setText("")
             }
 
