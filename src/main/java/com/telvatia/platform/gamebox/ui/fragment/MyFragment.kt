@@ -92,7 +92,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
             }
             //签到
             itemViewSix.setOnClickListener {
-                WebViewBrowserActivity.startThisActivity(mActivity, "http://h5frontend.portal.example/platform/signIn/", true)
+                WebViewBrowserActivity.startThisActivity(mActivity, "https://h5frontend.portal.example/platform/signIn/", true)
             }
 
             //活动

@@ -140,7 +140,7 @@ public class MyFragmentTest {
     public void activityPagesOpenAndPrizeHistoryNeedsSignIn() throws Exception {
         MyFragment my = openMyTab();
         my.mBinding.itemViewSix.performClick();
-        assertEquals("http://h5frontend.portal.example/platform/signIn/", started(WebViewBrowserActivity.class).getStringExtra("url"));
+        assertEquals("https://h5frontend.portal.example/platform/signIn/", started(WebViewBrowserActivity.class).getStringExtra("url"));
         my.mBinding.itemViewThree.performClick();
         assertEquals("https://h5frontend.portal.example/platform/gather/index.html",
                 started(WebViewBrowserActivity.class).getStringExtra("url"));
