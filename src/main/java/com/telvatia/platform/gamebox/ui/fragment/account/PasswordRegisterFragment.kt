@@ -210,8 +210,8 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
         if (errorResult?.throwable is ApiException) {
             val apiException = errorResult?.throwable as ApiException
             // Status 20010 shows the server message in a confirm dialog. Other API errors show it
-            // as a toast, or show nothing if the message is null. Non-API failures show a fixed
-            // toast.
+            // as a toast, or show nothing if the message is null. Non-API failures show the given
+            // message, else a fixed toast.
             if (apiException.status == 20010) {
                 showAffirmDialog(errorResult?.throwable?.message)
             } else {
@@ -221,7 +221,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
                 }
             }
         } else {
-            ToastUtils.showShort("登录失败")
+            ToastUtils.showShort(if (errorMessage.isNullOrEmpty()) "注册失败" else errorMessage)
         }
     }
 

@@ -48,7 +48,7 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
                 }
             }
         } else {
-            ToastUtils.showShort("登录失败")
+            ToastUtils.showShort(if (errorMessage.isNullOrEmpty()) "注册失败" else errorMessage)
         }
     }
 
