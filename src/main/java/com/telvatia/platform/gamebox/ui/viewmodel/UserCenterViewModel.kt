@@ -151,13 +151,12 @@ class UserCenterViewModel : BaseViewModel() {
     }
 
     /**
-     * Toggles firstReport rather than resetting it. After at least one tick it goes back to true,
-     * so the next start skips again. Cancelling before the first tick leaves it false.
+     * Resets firstReport, so the next start skips its first tick again.
      */
     fun timeReportCancel() {
         timeTask?.cancel()
         timeTask = null
-        firstReport = !firstReport
+        firstReport = true
     }
 
     fun versionUpdate() {
