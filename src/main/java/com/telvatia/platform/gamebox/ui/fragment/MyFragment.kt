@@ -52,9 +52,9 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
     }
 
     private fun initClickListeners() {
-        // This observer is tied to the fragment's lifecycle, not the view's, unlike the
-        // login_status observer in initView.
-        viewModel.loginLiveData.observe(this,LoginDataObserver(this))
+        // This observer is tied to the view's lifecycle, like the login_status observer in
+        // initView, so a recreated view does not add a second one.
+        viewModel.loginLiveData.observe(viewLifecycleOwner,LoginDataObserver(this))
         with(mBinding) {
 
             itemViewTwo.setOnClickListener {
@@ -134,7 +134,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), Login
         viewModel.getUser()
         // Login status events from the bus are received only while this view exists.
         LiveDataBus.getInstance().with("login_status").observe(viewLifecycleOwner, LoginEventObserver(this))
-        viewModel.coinVM.observe(this, CoinObserver<Any>(this))
+        viewModel.coinVM.observe(viewLifecycleOwner, CoinObserver<Any>(this))
         viewModel.redPacketAdsLiveData.observe(viewLifecycleOwner) {
             if (it.need_pupop == 1) RedPackRainDialog.newInstance(it).show(childFragmentManager, "red_pack_rain")
         }
