@@ -197,11 +197,12 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
         const val TYPE_PHONE_REGISTER = 3
         private const val KEY = "AccountActivity"
         /**
-         * This holds the context from the most recent startThisActivity call.
+         * This holds the application context of the most recent startThisActivity call, so no
+         * closed screen is kept.
          */
         var mContext: Context? = null
         fun startThisActivity(context: Context, type: Int) {
-            mContext = context
+            mContext = context.applicationContext
             val intent = Intent(context,
                 AccountActivity::class.java)
             intent.putExtra(KEY, type)
