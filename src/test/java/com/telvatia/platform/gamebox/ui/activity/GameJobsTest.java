@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.qt.wfsy.R;
+import com.telvatia.platform.gamebox.download.FileInfo;
 import com.telvatia.platform.gamebox.download.db.DbHolder;
 import com.telvatia.platform.gamebox.helper.GameJsInterface;
 import com.telvatia.platform.gamebox.helper.RealmHelper;
@@ -27,7 +28,10 @@ import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
 import com.telvatia.platform.gamebox.ui.activity.web.GameWebViewActivity;
 import com.telvatia.platform.gamebox.ui.activity.web.PayWebViewActivity;
+import com.telvatia.platform.gamebox.ui.view.download.DownLoadButton;
+import com.telvatia.platform.gamebox.ui.view.download.DownLoadLongProgress;
 import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
+import com.telvatia.platform.gamebox.ui.view.download.UpdateProgress;
 import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView;
 
 import java.io.File;
@@ -134,6 +138,21 @@ public class GameJobsTest {
         assertEquals("打开", ((TextView) bar.findViewById(R.id.progress_tv)).getText().toString());
         bar.performClick(); // the finished, not installed game goes to the installer
         assertEquals("application/vnd.android.package-archive", shadowOf(downloads).getNextStartedActivity().getType());
+    }
+
+    /** Download views made in code, with only a context, show their progress as those from a layout do. */
+    @Test
+    public void downloadViewsMadeInCodeShowTheirProgress() throws Exception {
+        MyDownloadActivity host = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        UpdateProgress update = new UpdateProgress(host);
+        update.updateProgress(new FileInfo("9201", server.url() + "download/box.apk", "box.apk", 2048, 512, 44));
+        assertEquals("25%", ((TextView) update.findViewById(R.id.progress_tv)).getText().toString());
+        DownLoadLongProgress bar = new DownLoadLongProgress(host);
+        bar.setDownloadInfo("丙", server.url() + "download/g9202.apk", "9202", "1M", null, false);
+        assertEquals("0%", ((TextView) bar.findViewById(R.id.progress_tv)).getText().toString());
+        DownLoadButton button = new DownLoadButton(host);
+        button.setDownloadInfo("丁", server.url() + "download/g9203.apk", "9203", null, false);
+        assertNotNull(button.findViewById(R.id.download_tv));
     }
 
     /** D5: installing a game flips its button to 打开 (which launches it), removing it flips it back,

@@ -41,7 +41,7 @@ class DownLoadButton : FrameLayout {
     private var textColor: Int = 0
     private var textSize: Float = 0.toFloat()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {

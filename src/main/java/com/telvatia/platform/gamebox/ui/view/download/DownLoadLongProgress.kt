@@ -35,9 +35,9 @@ class DownLoadLongProgress : FrameLayout {
     lateinit var mgamesize:String
 
     /**
-     * Only the attrs constructor inflates the layout and registers the pause observer.
+     * Both constructors inflate the layout and register the pause observer.
      */
-    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?) : this(context, null)
 
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int=0):super(context!!,attrs,defStyleAttr) {

@@ -12,10 +12,10 @@ import kotlinx.android.synthetic.main.layout_update.view.*
 
 class UpdateProgress : FrameLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.layout_update, this, true)
     }
 
