@@ -140,6 +140,29 @@ public class GameJobsTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(downloads).getNextStartedActivity().getType());
     }
 
+    /** D3 rule: a finished download whose game names no package goes to the installer from my downloads. */
+    @Test
+    public void myDownloadsInstallsAFinishedGameWithoutAPackageName() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        File apk = new File(app.getExternalCacheDir(), "download/无名游戏.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[2048]);
+        new DbHolder(app).saveFileInfo(new FileInfo("9001", server.url() + "download/g9001.apk", apk.getPath(), 2048, 2048, 46));
+        DownloadRealmModel row = new DownloadRealmModel();
+        row.setId("9001");
+        row.setName("无名游戏");
+        row.setDownloadUrl(server.url() + "download/g9001.apk");
+        row.setIcon(server.url() + "img/g1001.png");
+        RealmHelper.getInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(row));
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = find(downloads.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.download_long_pg).performClick();
+        assertEquals("application/vnd.android.package-archive", shadowOf(downloads).getNextStartedActivity().getType());
+    }
+
     /** Download views made in code, with only a context, show their progress as those from a layout do. */
     @Test
     public void downloadViewsMadeInCodeShowTheirProgress() throws Exception {

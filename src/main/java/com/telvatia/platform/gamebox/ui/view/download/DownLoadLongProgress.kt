@@ -81,6 +81,7 @@ class DownLoadLongProgress : FrameLayout {
     ) {
         this.fileName = fileName
         counter = 0
+        completeFlag = 0
         mDownloadUrl = url
         this.packName = packName
         downloadId = id
@@ -107,7 +108,7 @@ class DownLoadLongProgress : FrameLayout {
             (findView(R.id.download_pb) as ProgressBar).progress = progress
             (findView(R.id.progress_tv) as TextView).text = progress.toString() + "%"
             Log.e("fdsgfcg", "SDHGFCJHGKJ111122222====================")
-            // Only an exact 100 sets completeFlag, and nothing in this class resets it.
+            // Only an exact 100 sets completeFlag; each setDownloadInfo starts it at 0 again.
             if (progress == 100) {
                 completeFlag = 1
                 (findView(R.id.progress_tv) as TextView).text = "打开"
@@ -144,16 +145,15 @@ class DownLoadLongProgress : FrameLayout {
 
                 Log.e("abcdef", "CCCCCCCCCCCCCCCCCCCCC")
                 Log.e("abcdef", "CCCCCCCCCCCCCCCCCCCCC" + packName)
-                // packName must be set before a click, since null throws here.
-                if (CheckApkExistUtils.checkApkExist(context, packName!!)) {
+                // A null or empty packName is not installed, so the click goes on to the install check.
+                if (CheckApkExistUtils.checkApkExist(context, packName)) {
                     (findView(R.id.progress_tv) as TextView).text = "打开"
                     context.startActivity(
                         context.packageManager.getLaunchIntentForPackage(
                             packName!!
                         )
                     )
-                }
-                if (!TextUtils.isEmpty(packName)) {
+                } else if (!TextUtils.isEmpty(packName)) {
                     if (CheckApkExistUtils.checkApkExist(context, packName!!)) {
                         Log.e("abcdef", "3333333333333333333333333333")
                         (findView(R.id.progress_tv) as TextView).text = "打开"
@@ -166,7 +166,7 @@ class DownLoadLongProgress : FrameLayout {
                 }
                 // Installing needs both: the package is not installed, and the stored progress
                 // read exactly 100 in setDownloadInfo.
-                if (CheckApkExistUtils.checkApkExist(context, packName!!)===false) {
+                if (CheckApkExistUtils.checkApkExist(context, packName)===false) {
                     if (completeFlag === 1) {
                         Log.e("abcdef", "44444444444444444444444444444444")
                         (findView(R.id.progress_tv) as TextView).text = "打开"
