@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.qt.wfsy.R;
+import com.telvatia.platform.gamebox.bus.LiveDataBus;
 import com.telvatia.platform.gamebox.download.FileInfo;
 import com.telvatia.platform.gamebox.download.db.DbHolder;
 import com.telvatia.platform.gamebox.helper.GameJsInterface;
@@ -161,6 +162,17 @@ public class GameJobsTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewById(R.id.download_long_pg).performClick();
         assertEquals("application/vnd.android.package-archive", shadowOf(downloads).getNextStartedActivity().getType());
+    }
+
+    /** D2 rule: a download button bound to another game, as a list row is, listens to that game alone. */
+    @Test
+    public void reboundDownloadButtonLeavesItsFormerGame() throws Exception {
+        MyDownloadActivity host = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        DownLoadButton button = new DownLoadButton(host, null);
+        button.setDownloadInfo("甲", server.url() + "download/g9101.apk", "9101", null, false);
+        button.setDownloadInfo("乙", server.url() + "download/g9102.apk", "9102", null, false);
+        assertFalse(LiveDataBus.getInstance().with("9101").hasObservers());
+        assertTrue(LiveDataBus.getInstance().with("9102").hasObservers());
     }
 
     /** Download views made in code, with only a context, show their progress as those from a layout do. */

@@ -40,6 +40,10 @@ class DownLoadButton : FrameLayout {
     private var text: String? = null
     private var textColor: Int = 0
     private var textSize: Float = 0.toFloat()
+    // One status observer at a time: a rebound button leaves the channel of the download it showed before.
+    private var statusObserver: DownloadButtonStatusObserver? = null
+    // Observing the same observer again adds nothing, so rebinding keeps one lifecycle listener.
+    private val lifeCycleObserver = DownloadButtonLifeCycleObserver(this)
 
     constructor(context: Context) : this(context, null)
 
@@ -79,6 +83,7 @@ class DownLoadButton : FrameLayout {
      */
     fun setDownloadInfo(fileName: String, url: String, id: String, packName: String?, isManagerMode: Boolean) {
         if (TextUtils.isEmpty(url)) return
+        statusObserver?.let { LiveDataBus.getInstance().with(mAction).removeObserver(it) }
         downloadStatus = 0
         mDownloadUrl = url
         packageName = packName
@@ -94,10 +99,10 @@ class DownLoadButton : FrameLayout {
         val instance: LiveDataBus = LiveDataBus.getInstance()
         var data = instance.with(mAction)
         data.observe(context as BaseActivity<*, *>,
-                DownloadButtonStatusObserver(this)
+                DownloadButtonStatusObserver(this).also { statusObserver = it }
         )
         var data1 = LiveDataBus.getInstance().with("lift_cycle_status")
-        data1.observe(context as BaseActivity<*, *>, DownloadButtonLifeCycleObserver(this))
+        data1.observe(context as BaseActivity<*, *>, lifeCycleObserver)
 
 
     }

@@ -33,6 +33,8 @@ class DownLoadLongProgress : FrameLayout {
     private var managerMode = false
     private var completeFlag = 0
     lateinit var mgamesize:String
+    // One label observer at a time: a rebound view leaves the channel of the download it showed before.
+    private var specialObserver: Observer<Any?>? = null
 
     /**
      * Both constructors inflate the layout and register the pause observer.
@@ -79,6 +81,7 @@ class DownLoadLongProgress : FrameLayout {
         isManagerMode: Boolean
 
     ) {
+        specialObserver?.let { LiveDataBus.getInstance().with(downloadId + ".special").removeObserver(it) }
         this.fileName = fileName
         counter = 0
         completeFlag = 0
@@ -129,7 +132,7 @@ class DownLoadLongProgress : FrameLayout {
                 Observer<Any?> { value ->
                     (findView(R.id.progress_tv) as TextView).text =
                         (value.toString() + "%")
-                }
+                }.also { observer -> specialObserver = observer }
             )
 
         }

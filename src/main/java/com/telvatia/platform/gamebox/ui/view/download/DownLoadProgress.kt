@@ -65,6 +65,10 @@ class DownLoadProgress : FrameLayout {
     var mPackName: String = "" // stays empty on H5 buttons and buttons without a download
     lateinit var mIcon: String
     private var downloadModel: DownloadRealmModel? = null
+    // One progress observer at a time: a rebound view leaves the channel of the download it showed before.
+    private var progressObserver: DownloadProgressObserver? = null
+    // Observing the same observer again adds nothing, so rebinding keeps one lifecycle listener.
+    private val lifeCycleObserver = DownloadProgressLifeCycleObserver(this)
     private var textColor = 0
     private var textSize = 0f
     private var text: String? = null
@@ -105,6 +109,7 @@ class DownLoadProgress : FrameLayout {
             // after the lateinit fields are set.
             return
         }
+        progressObserver?.let { LiveDataBus.getInstance().with(mAction).removeObserver(it) }
         mFileName = fileName
         downloadStatus = 0
         mDownloadUrl = url
@@ -126,8 +131,8 @@ class DownLoadProgress : FrameLayout {
             }
             val intentFilter = IntentFilter()
             intentFilter.addAction(mAction)
-            LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*,*>, DownloadProgressObserver(this, fileName))
-            LiveDataBus.getInstance().with("lift_cycle_status").observe(context as BaseActivity<*,*>, DownloadProgressLifeCycleObserver(this))
+            LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*,*>, DownloadProgressObserver(this, fileName).also { progressObserver = it })
+            LiveDataBus.getInstance().with("lift_cycle_status").observe(context as BaseActivity<*,*>, lifeCycleObserver)
         }
         setOnClickListener { performAction() }
     }
