@@ -50,8 +50,9 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RecyclerPageBinding>
 
         mBinding.topBar.setOnRightCallBack(object : TopBarView.OnRightClickListener {
             override fun onRightIvClick() {
-                // Redrawing rebinds every row, so each progress bar is given the current
-                // isManagerMode again.
+                // Each tap enters or leaves manager mode; redrawing rebinds every row, so each
+                // progress bar is given the new isManagerMode.
+                isManagerMode = !isManagerMode
                 mAdapter?.notifyDataSetChanged()
             }
         })
