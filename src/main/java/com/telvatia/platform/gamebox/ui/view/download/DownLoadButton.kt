@@ -56,6 +56,7 @@ class DownLoadButton : FrameLayout {
         // The size is in pixels and is converted to sp before setTextSize.
         textSize = ta.getDimension(2, 33f)
         text = ta.getString(0)
+        ta.recycle()
         if (!TextUtils.isEmpty(text)) {
             download_tv.text = text
         }

@@ -44,6 +44,7 @@ class DownLoadProgress : FrameLayout {
                 resources.getColor(R.color.white))
         textSize = typedArray.getDimension(2, 33f)
         text = typedArray.getString(0)
+        typedArray.recycle()
 
         if (!TextUtils.isEmpty(text)) {
             download_tv.text = text
