@@ -44,7 +44,7 @@ object PackageUtil {
     /**
      * Copies in 1 KB chunks and always closes the input stream. If the file cannot be opened, out
      * stays null and the stream is still read to the end with nothing written. Errors are printed,
-     * never thrown.
+     * never thrown; a copy that fails partway deletes the file, so no truncated package is left.
      */
     private fun writeStreamToFile(stream: InputStream, file: File) {
         try {
@@ -73,6 +73,7 @@ object PackageUtil {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
             }
         } finally {
             try {
@@ -151,7 +152,6 @@ object PackageUtil {
         if (apkName != null) {
             val assetManager = context.assets
             try {
-                val inputStream = assetManager.open(apkName)
                 // An asset has no file path the installer can read, so it is first copied to
                 // externalCacheDir/download.
                 val file = File(context.externalCacheDir, "download")
@@ -163,9 +163,11 @@ object PackageUtil {
                 // createNewFile keeps an existing file. FileOutputStream then truncates it before
                 // writing.
                 apkFile.createNewFile()
+                // Opened only once the file exists, so a failure to create it leaves no stream open.
+                val inputStream = assetManager.open(apkName)
                 writeStreamToFile(inputStream, apkFile)
-                // install's result is ignored. If the copy wrote nothing, the empty file is
-                // rejected by install.
+                // install's result is ignored. If the copy wrote nothing or failed, the empty or
+                // deleted file is rejected by install.
                 install(context, filePath)
             } catch (e: IOException) {
                 e.printStackTrace()
