@@ -97,11 +97,11 @@ class GiftClassifyActivity : DdtActivity<GiftClassifyViewModel, TabPageBinding>(
                     sortedList.addAll(dataList)
                 }
 
-                // Only first letters are compared. The sort is stable, so gifts with the same
-                // letter keep the order in which they were merged.
+                // Only first letters are compared; a gift with no name counts as "". The sort is
+                // stable, so gifts with the same letter keep the order in which they were merged.
                 sortedList.sortWith(kotlin.Comparator { t, t2 ->
-                    val p1Str = t.name?.let { TextSpellUtils.getFirstLetter(it) }
-                    val p2Str = t2.name?.let { TextSpellUtils.getFirstLetter(it) }
+                    val p1Str = t.name?.let { TextSpellUtils.getFirstLetter(it) } ?: ""
+                    val p2Str = t2.name?.let { TextSpellUtils.getFirstLetter(it) } ?: ""
                     Collator.getInstance(Locale.ENGLISH).compare(p1Str, p2Str)
                 })
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.qt.wfsy.R;
 import com.telvatia.platform.gamebox.contants.AppConstants;
 import com.telvatia.platform.gamebox.helper.VipJsInterface;
 import com.telvatia.platform.gamebox.manager.AccountManager;
+import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
 import com.telvatia.platform.gamebox.ui.fragment.GiftClassifyFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftFragment;
@@ -109,6 +111,20 @@ public class GiftTest {
         assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("T", Ui.texts(list).get(0));
         assertTrue(Ui.texts(list).contains("铁骑三国"));
+    }
+
+    @Test
+    public void allGiftsListAGiftWithNoName() throws Exception {
+        GiftClassifyActivity a = Robolectric.buildActivity(GiftClassifyActivity.class).setup().get();
+        RefreshRecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 11));
+        // the answer as the view model hands it on, one gift without its game's name
+        GiftBean named = new GiftBean();
+        named.setName("铁骑三国");
+        GiftBean nameless = new GiftBean();
+        nameless.setGift_name("无名礼包");
+        a.getMViewModel().getGiftListLiveData().setValue(Map.of("铁骑三国", List.of(named), "", List.of(nameless)));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
