@@ -71,6 +71,7 @@ class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, AbstractRecyclerPa
                 // A refresh replaces the list, a load-more appends to it
                 if (!mBinding.recyclerView.isLoadMore()) {
                     mGiftAlreadyBeans.clear()
+                    mBinding.recyclerView.setHasMore(true)
                 }
 
                 // A null list adds nothing, so a refresh that returns null leaves the screen
@@ -78,6 +79,8 @@ class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, AbstractRecyclerPa
                 bean.list?.let { list ->
                     mGiftAlreadyBeans.addAll(list)
                 }
+                // An empty page is past the last one: paging ends until the next refresh.
+                if (bean.list.isNullOrEmpty()) mBinding.recyclerView.setHasMore(false)
                 // The observer changes mGiftAlreadyBeans in place, so the adapter must be reading
                 // this same list for this notify to show the change.
                 mAdapter?.notifyDataSetChanged()

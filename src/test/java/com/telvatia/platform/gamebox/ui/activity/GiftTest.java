@@ -1,6 +1,7 @@
 package com.telvatia.platform.gamebox.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import com.telvatia.platform.gamebox.ui.fragment.GiftNewestFragment;
 import com.telvatia.platform.gamebox.ui.fragment.GiftVipFragment;
 import com.telvatia.platform.gamebox.ui.view.OvalImageView;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -247,6 +249,22 @@ public class GiftTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("JZ-VIP-")));
         already.findViewById(R.id.right_iv).performClick();
         assertEquals(MyDownloadActivity.class.getName(), shadowOf(already).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myGiftsEmptyPageEndsPaging() throws Exception {
+        Ui.signIn();
+        FragmentActivity g = Robolectric.buildActivity(GiftDetailActivity.class, new Intent().putExtra("id", "510")).setup().get();
+        DialogFragment d = claim(g, "萌宠节日礼包");
+        assertTrue(Ui.waitFor(() -> showsCode(d)));
+        GiftAlreadyActivity a = Robolectric.buildActivity(GiftAlreadyActivity.class).setup().get();
+        RefreshRecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getRecyclerView().getParent();
+        assertTrue(pull.autoLoadMore());   // the user pulls up: page 2 is empty
+        assertTrue(Ui.waitFor(() -> !list.isLoadingMore()));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(pull.autoLoadMore());   // paging has ended
     }
 
     @Test
