@@ -35,8 +35,10 @@ abstract class BaseActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatAct
         // Runs before the ViewModel exists, so reading mViewModel in this hook throws
         // UninitializedPropertyAccessException.
         doBeforeSetContentView()
-        doSetContentView()
+        // After super.onCreate, so AppCompat's view factory and the saved state are in place
+        // before the layout is inflated and the ViewModel made.
         super.onCreate(savedInstanceState)
+        doSetContentView()
     }
 
 }

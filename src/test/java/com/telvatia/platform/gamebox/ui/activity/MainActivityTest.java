@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
@@ -111,6 +112,12 @@ public class MainActivityTest {
         assertFalse(a.isFinishing());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void screenIsInflatedOnceAppCompatIsSetUp() throws Exception {
+        // AppCompat's widgets (its tints and attributes) take the place of the layout's plain ones
+        assertTrue(launch().getMBinding().homeRb instanceof AppCompatRadioButton);
     }
 
     @Test
