@@ -185,8 +185,8 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
         // A non-zero placement draws the indicator below the text. Gravity 1 is left, 2 is centre,
         // and anything else is right.
         if (indicatorPlacement != 0) {
-            // indicator below the text
-            translationY = getHeight() / getLineCount() - getTotalPaddingBottom() + indicatorMargin;
+            // indicator below the text, in the bottom padding reserved for it in onMeasure
+            translationY = getHeight() - getTotalPaddingBottom() + indicatorMargin;
 
             switch (indicatorGravity) {
                 case 1:
