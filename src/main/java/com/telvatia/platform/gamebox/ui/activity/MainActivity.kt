@@ -250,10 +250,13 @@ class MainActivity : DdtActivity<MainViewModel, MainTabsBinding>() {
             if (!mIsExit) {
                 mIsExit = true
                 ToastUtils.showShort("再按一次退出程序")
-                // Each first press starts a new Timer whose background thread resets the flag.
-                Timer().schedule(object : TimerTask() {
+                // Each first press starts a new Timer whose background thread resets the flag and
+                // then ends.
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         mIsExit = false
+                        timer.cancel()
                     }
                 }, 2 * 1000.toLong())
             } else {

@@ -13,11 +13,11 @@ class WelfareActivity : DdtActivity<BaseViewModel,FrameBinding>(){
     companion object {
 
          /**
-          * This is shared static state. The one-argument starter does not reset it, so it reuses
-          * the last id passed in.
+          * This is shared static state. The one-argument starter resets it to the default page.
           */
          var pageid: String = "0"
         fun startThisActivity(context: Context) {
+            pageid = "0"
             val intent=Intent(context,WelfareActivity::class.java)
             // A non-Activity context has no task to join, so the intent needs
             // FLAG_ACTIVITY_NEW_TASK.

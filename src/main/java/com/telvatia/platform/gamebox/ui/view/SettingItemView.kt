@@ -3,6 +3,7 @@ package com.telvatia.platform.gamebox.ui.view
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -52,6 +53,8 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 		findViewById<TextView>(ViewIds.value_tv).text = valueText
 		findViewById<TextView>(ViewIds.title_tv).setTextColor(titleColor)
 		findViewById<TextView>(ViewIds.value_tv).setTextColor(valueColor)
+		if (titleSize > 0) findViewById<TextView>(ViewIds.title_tv).setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
+		if (valueSize > 0) findViewById<TextView>(ViewIds.value_tv).setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize.toFloat())
 		leftDrawable?.let {
 			val drawable = it
 			// setCompoundDrawables draws nothing for a drawable without bounds, so its intrinsic
@@ -219,9 +222,9 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 		this.leftDrawable = typedArrayObtainStyledAttributes?.getDrawable(7)
 		this.rightDrawable = typedArrayObtainStyledAttributes?.getDrawable(8)
 		this.valueText = typedArrayObtainStyledAttributes?.getString(5)
-		// Falls back to 16 pixels when the attribute is absent.
-		this.titleSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(1, 16) ?: 0
-		this.valueSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(2, 16) ?: 0
+		// 0 when the attribute is absent, which keeps the layout's own text size.
+		this.titleSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(1, 0) ?: 0
+		this.valueSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(2, 0) ?: 0
 		this.titleColor = typedArrayObtainStyledAttributes?.getColor(
 			4,
 			resources.getColor(R.color.color_333333)
@@ -233,5 +236,6 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 		)
 			?: 0
 		this.iconResId = typedArrayObtainStyledAttributes?.getResourceId(0, 0) ?: 0
+		typedArrayObtainStyledAttributes?.recycle()
 	}
 }
