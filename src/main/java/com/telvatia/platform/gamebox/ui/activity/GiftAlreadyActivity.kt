@@ -71,7 +71,6 @@ class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, AbstractRecyclerPa
                 // A refresh replaces the list, a load-more appends to it
                 if (!mBinding.recyclerView.isLoadMore()) {
                     mGiftAlreadyBeans.clear()
-                    mBinding.recyclerView.setHasMore(true)
                 }
 
                 // A null list adds nothing, so a refresh that returns null leaves the screen
@@ -79,8 +78,8 @@ class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, AbstractRecyclerPa
                 bean.list?.let { list ->
                     mGiftAlreadyBeans.addAll(list)
                 }
-                // An empty page is past the last one: paging ends until the next refresh.
-                if (bean.list.isNullOrEmpty()) mBinding.recyclerView.setHasMore(false)
+                // An empty page is past the last one: paging ends until a refresh brings rows again.
+                mBinding.recyclerView.setHasMore(!bean.list.isNullOrEmpty())
                 // The observer changes mGiftAlreadyBeans in place, so the adapter must be reading
                 // this same list for this notify to show the change.
                 mAdapter?.notifyDataSetChanged()
