@@ -7,7 +7,7 @@ import app.databinding2.ActivitySearchBindingImpl;
 import app.databinding2.ActivitySplash;
 import app.databinding2.ActivityVoucher;
 import app.databinding2.BannerBinding;
-import app.databinding2.BindPhoneBinding3;
+import app.databinding2.ActivityBindPhoneBindingImpl;
 import app.databinding2.BindPhoneBindingImpl;
 import app.databinding2.ChangePasswordBinding;
 import app.databinding2.ContactUsBindingImpl;
@@ -24,54 +24,54 @@ import app.databinding2.FragmentSearchHomeBindingImpl;
 import app.databinding2.FrameBindingImpl;
 import app.databinding2.GameCardBinding;
 import app.databinding2.GameCategoryBindingImpl;
-import app.databinding2.GameDownloadItemBinding2;
+import app.databinding2.ItemSearchGameBindingImpl;
 import app.databinding2.GameDownloadItemBinding;
-import app.databinding2.GameIconBindingImpl2;
+import app.databinding2.ItemCatalogGameBindingImpl;
 import app.databinding2.GameIconBindingImpl;
 import app.databinding2.GameIconItemBinding;
 import app.databinding2.GameImageBinding;
-import app.databinding2.GameItemBinding2;
-import app.databinding2.GameItemBinding3;
-import app.databinding2.GameItemBinding4;
-import app.databinding2.GameItemBinding5;
+import app.databinding2.ItemMyDownloadBindingImpl;
+import app.databinding2.ItemSearchGameFirstBindingImpl;
+import app.databinding2.ItemType4FirstBindingImpl;
+import app.databinding2.ItemType4OthersBindingImpl;
 import app.databinding2.GameItemBindingImpl;
 import app.databinding2.GameLogoBinding;
-import app.databinding2.GameNameBinding2;
+import app.databinding2.ItemMyDownloadH5BindingImpl;
 import app.databinding2.GameNameBinding;
 import app.databinding2.GiftAlreadyItemBinding;
 import app.databinding2.GiftCodeDetailBinding;
 import app.databinding2.GiftCodeItemBinding;
 import app.databinding2.GiftDetailBinding;
-import app.databinding2.GiftItemBinding2;
-import app.databinding2.GiftItemBinding3;
+import app.databinding2.ItemGiftDetailChildBindingImpl;
+import app.databinding2.ItemGiftClassifyBindingImpl;
 import app.databinding2.GiftItemBindingImpl;
 import app.databinding2.HistoryTagBindingImpl;
-import app.databinding2.HomeAdBinding2;
+import app.databinding2.DialogHomeAdBindingImpl;
 import app.databinding2.HomeFragmentBindingImpl;
-import app.databinding2.HomeRecyclerBinding2;
+import app.databinding2.FragmentHomeRecommendBindingImpl;
 import app.databinding2.HomeTabBinding;
-import app.databinding2.InfoDetailBinding2;
+import app.databinding2.ActivityInfoWebviewBindingImpl;
 import app.databinding2.InfoDetailBinding;
-import app.databinding2.InfoItemBinding2;
-import app.databinding2.InfoItemBinding3;
-import app.databinding2.InfoItemBinding4;
+import app.databinding2.ItemInfoCenterBindingImpl;
+import app.databinding2.ItemInfoRecommendBindingImpl;
+import app.databinding2.ItemGamedetailInfoBindingImpl;
 import app.databinding2.InfoItemBinding;
 import app.databinding2.ItemGameBindingImpl;
 import app.databinding2.ItemVoucherBindingImpl;
 import app.databinding2.LoadingBinding;
-import app.databinding2.LoginBinding2;
+import app.databinding2.FragmentValidateCodeLoginLayoutBindingImpl;
 import app.databinding2.LoginPageBinding;
-import app.databinding2.MainBinding2;
+import app.databinding2.ActivityCatalogBindingImpl;
 import app.databinding2.MainBinding;
 import app.databinding2.MainTabsBindingImpl;
 import app.databinding2.ModularItemBinding;
 import app.databinding2.PictureItemBinding;
 import app.databinding2.QuickRegisterBinding;
 import app.databinding2.RecyclerLayoutBindingImpl;
-import app.databinding2.RecyclerPageBinding2;
-import app.databinding2.RecyclerPageBinding3;
+import app.databinding2.ActivityGamePlayRecordBindingImpl;
+import app.databinding2.ActivityGiftAlreadyBindingImpl;
 import app.databinding2.RecyclerPageBindingImpl;
-import app.databinding2.RecyclerViewBinding3;
+import app.databinding2.ItemHomeType4BindingImpl;
 import app.databinding2.RefreshListBindingImpl;
 import app.databinding2.RegisterBindingImpl;
 import app.databinding2.RegisterFormBinding;
@@ -79,7 +79,7 @@ import app.databinding2.ReloadLayoutBindingImpl;
 import app.databinding2.ResetPasswordBindingImpl;
 import app.databinding2.SettingActivityBinding;
 import app.databinding2.SettingBindingImpl;
-import app.databinding2.ShareDialogBinding2;
+import app.databinding2.DialogShareBindingImpl;
 import app.databinding2.ShareDialogBinding;
 import app.databinding2.ShareItemBinding;
 import app.databinding2.SplashBinding;
@@ -87,9 +87,9 @@ import app.databinding2.TabPageBindingImpl;
 import app.databinding2.TextItemBindingImpl;
 import app.databinding2.TipDialogBinding;
 import app.databinding2.TopBarBindingImpl;
-import app.databinding2.UpdateDialogBinding;
-import app.databinding2.UpdateDialogBindingImpl;
-import app.databinding2.UserCenterBinding2;
+import app.databinding2.DialogGameInstallBindingImpl;
+import app.databinding2.DialogUpdateBindingImpl;
+import app.databinding2.FragmentUserCenterBindingImpl;
 import app.databinding2.WebViewLayoutBinding;
 
 import android.util.SparseArray;
@@ -483,13 +483,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBINDPHONE: {
           if ("layout/activity_bind_phone_0".equals(tag)) {
-            return new BindPhoneBinding3(bindingComponent, view);
+            return new ActivityBindPhoneBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCATALOG: {
           if ("layout/activity_catalog_0".equals(tag)) {
-            return new MainBinding2(bindingComponent, view);
+            return new ActivityCatalogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_catalog is invalid. Received: " + tag);
         }
@@ -513,13 +513,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGAMEPLAYRECORD: {
           if ("layout/activity_game_play_record_0".equals(tag)) {
-            return new RecyclerPageBinding2(bindingComponent, view);
+            return new ActivityGamePlayRecordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_play_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGIFTALREADY: {
           if ("layout/activity_gift_already_0".equals(tag)) {
-            return new RecyclerPageBinding3(bindingComponent, view);
+            return new ActivityGiftAlreadyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_gift_already is invalid. Received: " + tag);
         }
@@ -537,7 +537,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINFOWEBVIEW: {
           if ("layout/activity_info_webview_0".equals(tag)) {
-            return new InfoDetailBinding2(bindingComponent, view);
+            return new ActivityInfoWebviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_info_webview is invalid. Received: " + tag);
         }
@@ -621,7 +621,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGGAMEINSTALL: {
           if ("layout/dialog_game_install_0".equals(tag)) {
-            return new UpdateDialogBinding(bindingComponent, view);
+            return new DialogGameInstallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_install is invalid. Received: " + tag);
         }
@@ -633,7 +633,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGHOMEAD: {
           if ("layout/dialog_home_ad_0".equals(tag)) {
-            return new HomeAdBinding2(bindingComponent, view);
+            return new DialogHomeAdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_home_ad is invalid. Received: " + tag);
         }
@@ -663,7 +663,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSHARE: {
           if ("layout/dialog_share_0".equals(tag)) {
-            return new ShareDialogBinding2(bindingComponent, view);
+            return new DialogShareBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         }
@@ -675,7 +675,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGUPDATE: {
           if ("layout/dialog_update_0".equals(tag)) {
-            return new UpdateDialogBindingImpl(bindingComponent, view);
+            return new DialogUpdateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
         }
@@ -711,7 +711,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMERECOMMEND: {
           if ("layout/fragment_home_recommend_0".equals(tag)) {
-            return new HomeRecyclerBinding2(bindingComponent, view);
+            return new FragmentHomeRecommendBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
         }
@@ -771,13 +771,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERCENTER: {
           if ("layout/fragment_user_center_0".equals(tag)) {
-            return new UserCenterBinding2(bindingComponent, view);
+            return new FragmentUserCenterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_center is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVALIDATECODELOGINLAYOUT: {
           if ("layout/fragment_validate_code_login_layout_0".equals(tag)) {
-            return new LoginBinding2(bindingComponent, view);
+            return new FragmentValidateCodeLoginLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_validate_code_login_layout is invalid. Received: " + tag);
         }
@@ -795,7 +795,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATALOGGAME: {
           if ("layout/item_catalog_game_0".equals(tag)) {
-            return new GameIconBindingImpl2(bindingComponent, view);
+            return new ItemCatalogGameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_catalog_game is invalid. Received: " + tag);
         }
@@ -819,13 +819,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGAMEDETAILGIFT: {
           if ("layout/item_gamedetail_gift_0".equals(tag)) {
-            return new GiftItemBinding2(bindingComponent, view);
+            return new ItemGiftDetailChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gamedetail_gift is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEDETAILINFO: {
           if ("layout/item_gamedetail_info_0".equals(tag)) {
-            return new InfoItemBinding4(bindingComponent, view);
+            return new ItemGamedetailInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gamedetail_info is invalid. Received: " + tag);
         }
@@ -849,13 +849,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGIFTCLASSIFY: {
           if ("layout/item_gift_classify_0".equals(tag)) {
-            return new GiftItemBinding3(bindingComponent, view);
+            return new ItemGiftClassifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_classify is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTDETAILCHILD: {
           if ("layout/item_gift_detail_child_0".equals(tag)) {
-            return new GiftItemBinding2(bindingComponent, view);
+            return new ItemGiftDetailChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_detail_child is invalid. Received: " + tag);
         }
@@ -903,7 +903,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETYPE4: {
           if ("layout/item_home_type4_0".equals(tag)) {
-            return new RecyclerViewBinding3(bindingComponent, view);
+            return new ItemHomeType4BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type4 is invalid. Received: " + tag);
         }
@@ -945,13 +945,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINFOCENTER: {
           if ("layout/item_info_center_0".equals(tag)) {
-            return new InfoItemBinding2(bindingComponent, view);
+            return new ItemInfoCenterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_info_center is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINFORECOMMEND: {
           if ("layout/item_info_recommend_0".equals(tag)) {
-            return new InfoItemBinding3(bindingComponent, view);
+            return new ItemInfoRecommendBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_info_recommend is invalid. Received: " + tag);
         }
@@ -963,25 +963,25 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYDOWNLOAD: {
           if ("layout/item_my_download_0".equals(tag)) {
-            return new GameItemBinding2(bindingComponent, view);
+            return new ItemMyDownloadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_download is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYDOWNLOADH5: {
           if ("layout/item_my_download_h5_0".equals(tag)) {
-            return new GameNameBinding2(bindingComponent, view);
+            return new ItemMyDownloadH5BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_download_h5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHGAME: {
           if ("layout/item_search_game_0".equals(tag)) {
-            return new GameDownloadItemBinding2(bindingComponent, view);
+            return new ItemSearchGameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_search_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHGAMEFIRST: {
           if ("layout/item_search_game_first_0".equals(tag)) {
-            return new GameItemBinding3(bindingComponent, view);
+            return new ItemSearchGameFirstBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_search_game_first is invalid. Received: " + tag);
         }
@@ -999,13 +999,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTYPE4FIRST: {
           if ("layout/item_type4_first_0".equals(tag)) {
-            return new GameItemBinding4(bindingComponent, view);
+            return new ItemType4FirstBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type4_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE4OTHERS: {
           if ("layout/item_type4_others_0".equals(tag)) {
-            return new GameItemBinding5(bindingComponent, view);
+            return new ItemType4OthersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_type4_others is invalid. Received: " + tag);
         }

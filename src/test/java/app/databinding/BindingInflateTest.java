@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.databinding2.BindPhoneBindingImpl;
-import app.databinding2.InfoItemBinding2;
-import app.databinding2.ShareDialogBinding2;
+import app.databinding2.ItemInfoCenterBindingImpl;
+import app.databinding2.DialogShareBindingImpl;
 
 /** Layouts inflated through DataBindingUtil come back as the binding class the app's mapper names, views bound. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +37,8 @@ public class BindingInflateTest {
     @Test
     public void listItemBindsItsBean() {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_info_center, null, false);
-        assertEquals(InfoItemBinding2.class, binding.getClass());
-        InfoItemBinding2 item = (InfoItemBinding2) binding;
+        assertEquals(ItemInfoCenterBindingImpl.class, binding.getClass());
+        ItemInfoCenterBindingImpl item = (ItemInfoCenterBindingImpl) binding;
         InfoBean info = new InfoBean();
         info.setTitle("Patch notes 1.2");
         info.setPublish_time("2026-12-01");
@@ -51,8 +51,8 @@ public class BindingInflateTest {
     @Test
     public void dialogLayout() {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_share, null, false);
-        assertEquals(ShareDialogBinding2.class, binding.getClass());
-        ShareDialogBinding2 dialog = (ShareDialogBinding2) binding;
+        assertEquals(DialogShareBindingImpl.class, binding.getClass());
+        DialogShareBindingImpl dialog = (DialogShareBindingImpl) binding;
         assertSame(dialog.getRoot().findViewById(R.id.wx_tv), dialog.wxTv);
         assertEquals("微信好友", dialog.wxTv.getText().toString());
     }

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
-import app.databinding2.GameItemBaseBinding2
-import app.databinding2.GameItemBindingBase
+import app.databinding2.ItemType4FirstBinding
+import app.databinding2.ItemType4OthersBinding
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -69,16 +69,16 @@ class GameListAdapter(mDataList: List<GameBean>, context: Context) : RecyclerVie
         return if (position < itemCount) games[position] else null;
     }
 
-    protected inner class FirstItemViewHolder(binding: GameItemBaseBinding2) :
-            BaseBindingViewHolder<GameItemBaseBinding2>(binding) {
+    protected inner class FirstItemViewHolder(binding: ItemType4FirstBinding) :
+            BaseBindingViewHolder<ItemType4FirstBinding>(binding) {
 
         fun bind(gameBean: GameBean) {
             mBinding.gameBean = gameBean
         }
     }
 
-    protected inner class OtherItemViewHolder(binding: GameItemBindingBase) :
-            BaseBindingViewHolder<GameItemBindingBase>(binding) {
+    protected inner class OtherItemViewHolder(binding: ItemType4OthersBinding) :
+            BaseBindingViewHolder<ItemType4OthersBinding>(binding) {
 
         fun bind(gameBean: GameBean) {
             mBinding.game = gameBean

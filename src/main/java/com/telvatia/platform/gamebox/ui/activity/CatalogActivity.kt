@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.GameIconBinding2
-import app.databinding2.MainBaseBinding2
+import app.databinding2.ItemCatalogGameBinding
+import app.databinding2.ActivityCatalogBinding
 import app.databinding2.ModularBaseBinding
 import app.ui.adapter.SimpleBindingAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
@@ -20,13 +20,13 @@ import com.qt.wfsy.R
  * Games by category: the categories on the left, the chosen one's games on the right (paged, pull to refresh),
  * newest first (最新) or most downloaded first (最热). A tapped game opens its detail.
  */
-class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
+class CatalogActivity : DdtActivity<CatalogViewModel, ActivityCatalogBinding>() {
     private var catalog: String? = null
     private var page = 1
     private var tabs: List<ModularBean> = emptyList()
     private val games = ArrayList<GameBean>()
     private lateinit var tabAdapter: SimpleBindingAdapter<ModularBean, ModularBaseBinding>
-    private lateinit var gameAdapter: SimpleBindingAdapter<GameBean, GameIconBinding2>
+    private lateinit var gameAdapter: SimpleBindingAdapter<GameBean, ItemCatalogGameBinding>
 
     override fun layoutId(): Int = R.layout.activity_catalog
 
@@ -42,8 +42,8 @@ class CatalogActivity : DdtActivity<CatalogViewModel, MainBaseBinding2>() {
         }
         mBinding.tabRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.tabRecycler.adapter = tabAdapter
-        gameAdapter = object : SimpleBindingAdapter<GameBean, GameIconBinding2>(this, R.layout.item_catalog_game) {
-            override fun onSimpleBindItem(binding: GameIconBinding2, item: GameBean, holder: RecyclerView.ViewHolder) {
+        gameAdapter = object : SimpleBindingAdapter<GameBean, ItemCatalogGameBinding>(this, R.layout.item_catalog_game) {
+            override fun onSimpleBindItem(binding: ItemCatalogGameBinding, item: GameBean, holder: RecyclerView.ViewHolder) {
                 binding.setBean(item)
                 binding.root.setOnClickListener { GameDetailActivity.startThisActivity(this@CatalogActivity, item.appid) }
             }

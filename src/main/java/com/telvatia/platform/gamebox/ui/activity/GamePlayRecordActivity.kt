@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.AbstractRecyclerPageBinding
+import app.databinding2.ActivityGamePlayRecordBinding
 import app.databinding2.ItemSearchGameBinding
 import app.ui.adapter.SimpleBindingAdapter
 import com.telvatia.platform.gamebox.manager.AccountManager
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 /**
  * 游戏记录界面
  */
-class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, AbstractRecyclerPageBinding>() {
+class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGamePlayRecordBinding>() {
     companion object {
         /**
          * Login is required. No new-task flag is added, so this expects an Activity context.

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.AbstractRecyclerPageLayoutBinding
+import app.databinding2.ActivityGiftAlreadyBinding
 import app.databinding2.GiftAlreadyBinding
 import app.databinding2.GiftCodeItemBaseBinding
 import app.ui.adapter.SimpleBindingAdapter
@@ -21,7 +21,7 @@ import com.qt.wfsy.R
 /**
  * Lists the gifts the user already holds, page by page; each row nests its own list of gift codes.
  */
-class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, AbstractRecyclerPageLayoutBinding>() {
+class GiftAlreadyActivity : DdtActivity<GiftAlreadyViewModel, ActivityGiftAlreadyBinding>() {
 
     private val mGiftAlreadyBeans = ArrayList<GiftAlreadyBean>()
 

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.GiftBindingBase
+import app.databinding2.ItemGiftClassifyBinding
 import app.databinding2.TabPageBinding
 import app.ui.adapter.SimpleBindingAdapter
 import com.telvatia.common.jsonadapter.ParameterizedTypeImpl
@@ -30,7 +30,7 @@ class GiftClassifyActivity : DdtActivity<GiftClassifyViewModel, TabPageBinding>(
 
     private val mGiftBeans = ArrayList<GiftBean>()
 
-    private var mAdapter: SimpleBindingAdapter<GiftBean, GiftBindingBase>? = null
+    private var mAdapter: SimpleBindingAdapter<GiftBean, ItemGiftClassifyBinding>? = null
 
     /**
      * Holds the integer tag of the checked radio button; 1 is used before any button is checked.
@@ -115,8 +115,8 @@ class GiftClassifyActivity : DdtActivity<GiftClassifyViewModel, TabPageBinding>(
     }
 
     override fun initView() {
-        mAdapter = object : SimpleBindingAdapter<GiftBean, GiftBindingBase>(this, R.layout.item_gift_classify) {
-            override fun onSimpleBindItem(binding: GiftBindingBase, item: GiftBean, holder: RecyclerView.ViewHolder) {
+        mAdapter = object : SimpleBindingAdapter<GiftBean, ItemGiftClassifyBinding>(this, R.layout.item_gift_classify) {
+            override fun onSimpleBindItem(binding: ItemGiftClassifyBinding, item: GiftBean, holder: RecyclerView.ViewHolder) {
                 binding.gift = item
                 val first = item.name?.let { TextSpellUtils.getFirstLetter(it) }
                 // Only rows of view type 1 show the letter header.

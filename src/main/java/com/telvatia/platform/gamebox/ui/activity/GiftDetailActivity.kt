@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.GameDetailBaseBinding
 import app.databinding2.GameDownloadBinding
-import app.databinding2.GiftItemBaseBinding
+import app.databinding2.ItemGiftDetailChildBinding
 import app.ui.adapter.SimpleBindingAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
@@ -20,7 +20,7 @@ import com.qt.wfsy.R
  * 礼包详情
  */
 class GiftDetailActivity : DdtActivity<GiftDetailViewModel,GameDetailBaseBinding>() {
-    private var mAdapter: SimpleBindingAdapter<GiftBean,GiftItemBaseBinding>? = null
+    private var mAdapter: SimpleBindingAdapter<GiftBean,ItemGiftDetailChildBinding>? = null
     private var mRecommendAdapter: SimpleBindingAdapter<GameBean,GameDownloadBinding>? = null
 
     private var mGiftId: String? = null
@@ -93,8 +93,8 @@ class GiftDetailActivity : DdtActivity<GiftDetailViewModel,GameDetailBaseBinding
     }
 
     override fun initView() {
-        mAdapter = object : SimpleBindingAdapter<GiftBean, GiftItemBaseBinding>(this,R.layout.item_gift_detail_child) {
-            override fun onSimpleBindItem(binding: GiftItemBaseBinding, item: GiftBean, holder: RecyclerView.ViewHolder) {
+        mAdapter = object : SimpleBindingAdapter<GiftBean, ItemGiftDetailChildBinding>(this,R.layout.item_gift_detail_child) {
+            override fun onSimpleBindItem(binding: ItemGiftDetailChildBinding, item: GiftBean, holder: RecyclerView.ViewHolder) {
                 binding.giftBean = item
             }
         }

@@ -1,6 +1,6 @@
 package com.telvatia.platform.gamebox.ui.activity
 
-import app.databinding2.BaseGameItemBinding
+import app.databinding2.ItemMyDownloadBinding
 import app.databinding2.RecyclerPageBinding
 import app.ui.adapter.SimpleBindingAdapter
 
@@ -22,7 +22,7 @@ import com.qt.wfsy.R
  */
 class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RecyclerPageBinding>() {
 
-    private var mAdapter: SimpleBindingAdapter<GameBean, BaseGameItemBinding>? = null
+    private var mAdapter: SimpleBindingAdapter<GameBean, ItemMyDownloadBinding>? = null
 
     private var isManagerMode= false
 
@@ -60,12 +60,12 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RecyclerPageBinding>
 
     override fun initView() {
         mAdapter =
-            object : SimpleBindingAdapter<GameBean, BaseGameItemBinding>(
+            object : SimpleBindingAdapter<GameBean, ItemMyDownloadBinding>(
                 this,
                 R.layout.item_my_download
             ) {
                 override fun onSimpleBindItem(
-                    binding: BaseGameItemBinding,
+                    binding: ItemMyDownloadBinding,
                     item: GameBean,
                     holder: RecyclerView.ViewHolder
                 ) {

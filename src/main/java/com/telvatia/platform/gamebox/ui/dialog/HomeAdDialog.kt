@@ -2,7 +2,7 @@ package com.telvatia.platform.gamebox.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.databinding2.HomeAdBinding
+import app.databinding2.DialogHomeAdBinding
 import com.telvatia.common.base.BaseDialogFragment
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeAdBean
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity
@@ -12,7 +12,7 @@ import com.qt.wfsy.R
 /**
  * The home page's pop-up ad: tapping the picture opens the game (type 1) or the link; the cross closes it.
  */
-class HomeAdDialog : BaseDialogFragment<HomeAdBinding>() {
+class HomeAdDialog : BaseDialogFragment<DialogHomeAdBinding>() {
     private var bean: HomeAdBean? = null
 
     override fun layoutId(): Int = R.layout.dialog_home_ad

@@ -2,7 +2,7 @@ package com.telvatia.platform.gamebox.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.databinding2.UpdateDialogBindingBase
+import app.databinding2.DialogGameInstallBinding
 import com.telvatia.common.base.BaseDialogFragment
 import com.telvatia.platform.gamebox.model.protocol.bean.PackTipBean
 import com.telvatia.platform.gamebox.utils.ToastUtils
@@ -12,7 +12,7 @@ import com.qt.wfsy.R
  * Offers to install a game the box recommends (pack tip): install downloads its APK and opens the installer when
  * done; the other button declines.
  */
-class InstallGameDialog : BaseDialogFragment<UpdateDialogBindingBase>() {
+class InstallGameDialog : BaseDialogFragment<DialogGameInstallBinding>() {
     private var bean: PackTipBean? = null
 
     override fun layoutId(): Int = R.layout.dialog_game_install

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import app.databinding2.ShareDialogBaseBinding
+import app.databinding2.DialogShareBinding
 import com.telvatia.common.base.BaseDialogFragment
 import com.qt.wfsy.R
 
-class ShareDialog : BaseDialogFragment<ShareDialogBaseBinding>() {
+class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

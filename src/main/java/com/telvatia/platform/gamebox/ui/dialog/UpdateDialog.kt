@@ -2,7 +2,7 @@ package com.telvatia.platform.gamebox.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.databinding2.UpdateDialogBinding2
+import app.databinding2.DialogUpdateBinding
 import com.telvatia.common.base.BaseDialogFragment
 import com.telvatia.platform.gamebox.download.DownloadConstant
 import com.telvatia.platform.gamebox.model.protocol.bean.UpdateBean
@@ -13,7 +13,7 @@ import com.qt.wfsy.R
  * A new version of the app: its notes, and "立即更新" downloads the APK with progress and opens the installer.
  * A forced update (type 1) cannot be closed.
  */
-class UpdateDialog : BaseDialogFragment<UpdateDialogBinding2>() {
+class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
     private var bean: UpdateBean? = null
 
     override fun layoutId(): Int = R.layout.dialog_update

@@ -1,6 +1,6 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.GiftBindingBase
+import app.databinding2.ItemGiftClassifyBinding
 import app.ui.adapter.SimpleBindingAdapter
 
 import android.content.Context
@@ -16,7 +16,7 @@ import com.telvatia.platform.gamebox.utils.TextSpellUtils
  * a first letter.
  */
 class GiftClassifyAdapter(val fragment: GiftClassifyFragment, context: Context, layoutId: Int) :
-    SimpleBindingAdapter<GiftBean, GiftBindingBase>(context, layoutId) {
+    SimpleBindingAdapter<GiftBean, ItemGiftClassifyBinding>(context, layoutId) {
 
     /**
      * Returns 1 when this item's first letter differs from the previous item's, which starts a
@@ -32,7 +32,7 @@ class GiftClassifyAdapter(val fragment: GiftClassifyFragment, context: Context, 
     }
 
     override fun onSimpleBindItem(
-        binding: GiftBindingBase,
+        binding: ItemGiftClassifyBinding,
         item: GiftBean,
         holder: RecyclerView.ViewHolder
     ) {

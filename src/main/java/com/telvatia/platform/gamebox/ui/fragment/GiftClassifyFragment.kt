@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.SimpleBindingAdapter
-import app.databinding2.GiftBindingBase
+import app.databinding2.ItemGiftClassifyBinding
 import app.databinding2.RankTabsBaseBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 import com.telvatia.platform.gamebox.ui.viewmodel.GiftClassifyViewModel
@@ -23,7 +23,7 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
         return R.layout.fragment_gift_classify
     }
 
-    var adapter: SimpleBindingAdapter<GiftBean, GiftBindingBase>? = null
+    var adapter: SimpleBindingAdapter<GiftBean, ItemGiftClassifyBinding>? = null
     /**
      * The category shown: the tag of the chosen category button (1 = all).
      */

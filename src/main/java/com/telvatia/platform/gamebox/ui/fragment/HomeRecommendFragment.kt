@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.HomeRecyclerBinding
+import app.databinding2.FragmentHomeRecommendBinding
 import app.ui.adapter.HomePageListAdapter
 import com.qt.wfsy.R
 import com.telvatia.platform.gamebox.bus.LiveDataBus
@@ -15,7 +15,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.HomePageViewModel
 /**
  * One home tab: the module list, paged, with pull to refresh.
  */
-class HomeRecommendFragment : BaseFragment<HomePageViewModel, HomeRecyclerBinding>() {
+class HomeRecommendFragment : BaseFragment<HomePageViewModel, FragmentHomeRecommendBinding>() {
 
     var adapter: RecyclerView.Adapter<*>? = null
     val contentList: MutableList<HomePageBean<*>> = ArrayList()

@@ -1,6 +1,6 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.HomeRecyclerBinding
+import app.databinding2.FragmentHomeRecommendBinding
 
 import androidx.lifecycle.Observer
 
@@ -14,7 +14,7 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
         if (fragment.page <= 1) fragment.contentList.clear()
         home.content?.let { fragment.contentList.addAll(it) }
         fragment.adapter?.notifyDataSetChanged()
-        (fragment.mBinding as HomeRecyclerBinding).recyclerView.setHasMore(!home.content.isNullOrEmpty())
+        (fragment.mBinding as FragmentHomeRecommendBinding).recyclerView.setHasMore(!home.content.isNullOrEmpty())
 
         var hasModular = false
         fragment.contentList.forEach {
@@ -26,7 +26,7 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
             }
         }
         if (hasModular && scrollListener == null) {
-            val recyclerView = (fragment.mBinding as HomeRecyclerBinding).recyclerView
+            val recyclerView = (fragment.mBinding as FragmentHomeRecommendBinding).recyclerView
             scrollListener = HomeRecommendScrollListener(this)
             recyclerView.recyclerView.addOnScrollListener(scrollListener!!)
         }

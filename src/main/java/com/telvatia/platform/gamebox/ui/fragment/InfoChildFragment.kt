@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.FragmentHomeBinding
-import app.databinding2.InfoBinding
+import app.databinding2.ItemInfoCenterBinding
 import com.qt.wfsy.R
 import com.telvatia.platform.gamebox.model.data.ErrorResult
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
@@ -22,14 +22,14 @@ class InfoChildFragment : BaseFragment<HomeInfoViewModel, FragmentHomeBinding>()
     /** 1 first load, 2 pull refresh, 3 load more (appends). */
     var loadMode = 1
     val infoList: MutableList<InfoBean> = ArrayList()
-    var adapter: InfoChildAdapter<InfoBinding>? = null
+    var adapter: InfoChildAdapter<ItemInfoCenterBinding>? = null
 
     override fun layoutId(): Int {
         return R.layout.fragment_info_child
     }
 
     override fun initView(savedInstanceState: Bundle?, view: View?) {
-        adapter = InfoChildAdapter<InfoBinding>(mActivity, R.layout.item_info_center).also { it.list = infoList }
+        adapter = InfoChildAdapter<ItemInfoCenterBinding>(mActivity, R.layout.item_info_center).also { it.list = infoList }
         mBinding.setViewModel(viewModel)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerView.adapter = adapter

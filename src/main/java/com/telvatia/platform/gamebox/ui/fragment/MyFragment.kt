@@ -20,13 +20,13 @@ import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
 import com.telvatia.platform.gamebox.ui.dialog.RedPackRainDialog
 import com.telvatia.platform.gamebox.ui.viewmodel.UserCenterViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
-import app.databinding2.UserCenterBinding
+import app.databinding2.FragmentUserCenterBinding
 import com.qt.wfsy.R
 
 /**
  * User center: header, coin balance and entry points to account pages and web activities.
  */
-class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>(), LoginStatusListener {
+class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(), LoginStatusListener {
 
     private var loggedIn: Boolean = false
     private var pendingRefresh: Boolean = false

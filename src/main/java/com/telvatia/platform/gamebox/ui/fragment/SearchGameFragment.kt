@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.SimpleBindingAdapter
-import app.databinding2.AbstractGameItemBinding
+import app.databinding2.ItemSearchGameFirstBinding
 import app.databinding2.FragmentSearchDetailBinding
 import app.databinding2.ItemSearchGameBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
@@ -25,7 +25,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
     //游戏数据
     internal var games: List<GameBean>? = null
     //游戏详情头数据
-    internal var headerBinding: AbstractGameItemBinding? = null
+    internal var headerBinding: ItemSearchGameFirstBinding? = null
     //游戏数据Adapter(搜索-游戏数据)
     internal var gameAdapter: SimpleBindingAdapter<GameBean, ItemSearchGameBinding>? = null
     //关键词

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.SimpleBindingAdapter
 import app.databinding2.FragmentSearchDetailBinding
-import app.databinding2.InfoBinding
+import app.databinding2.ItemInfoCenterBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
 import com.telvatia.platform.gamebox.ui.viewmodel.SearchListViewModel
 import com.qt.wfsy.R
@@ -23,7 +23,7 @@ class SearchInfoFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
     //资讯数据
     internal val infos = ArrayList<InfoBean>()
     //资讯Adapter(搜索-资讯数据)
-    internal var infoAdapter: SimpleBindingAdapter<InfoBean, InfoBinding>? = null
+    internal var infoAdapter: SimpleBindingAdapter<InfoBean, ItemInfoCenterBinding>? = null
     //关键词
     internal var keyword: String? = ""
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.databinding2.ActivityLoginBinding;
 import app.databinding2.LoginBinding;
-import app.databinding2.LoginBindingBase;
+import app.databinding2.FragmentValidateCodeLoginLayoutBinding;
 import app.databinding2.PasswordFormBindingBase;
 import app.databinding2.QuickRegisterBaseBinding;
 import app.databinding2.RegisterBinding;
@@ -94,7 +94,7 @@ public class AccountJobsTest {
         String phone = Flows.newPhone();
         Flows.registerPhone(phone, "secret1");
         AccountActivity account = openLoginFromGuide();
-        LoginBindingBase page = ((ValidateCodeLoginFragment) account.getMFragmentList().get(0)).mBinding;
+        FragmentValidateCodeLoginLayoutBinding page = ((ValidateCodeLoginFragment) account.getMFragmentList().get(0)).mBinding;
         type(page.phoneNumberEt, phone);
         page.getValidateCodeTv.performClick();
         assertTrue(idleUntil(() -> page.getValidateCodeTv.getText().toString().startsWith("重新发送")));
@@ -117,7 +117,7 @@ public class AccountJobsTest {
         pwd.loginText.performClick();
         assertTrue(toastShown("账号或密码错误"));
 
-        LoginBindingBase code = ((ValidateCodeLoginFragment) account.getMFragmentList().get(0)).mBinding;
+        FragmentValidateCodeLoginLayoutBinding code = ((ValidateCodeLoginFragment) account.getMFragmentList().get(0)).mBinding;
         type(code.phoneNumberEt, phone);
         code.getValidateCodeTv.performClick();
         idleUntil(() -> Backend.start().lastSms(phone) != null);

@@ -12,7 +12,7 @@ import static testsupport.Flows.type;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.databinding2.UserCenterBinding;
+import app.databinding2.FragmentUserCenterBinding;
 
 import com.google.gson.JsonObject;
 import com.telvatia.platform.gamebox.contants.AppConstants;
@@ -52,7 +52,7 @@ public class UserCentreJobsTest {
     }
 
     /** The My tab of the main screen. */
-    private UserCenterBinding myTab() {
+    private FragmentUserCenterBinding myTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         return ((MyFragment) main.getMFragmentList().get(3)).mBinding;
     }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.InfoDetailBindingBase
-import app.databinding2.UserInfoBinding
+import app.databinding2.ActivityInfoWebviewBinding
+import app.databinding2.ItemInfoRecommendBinding
 import app.ui.adapter.SimpleBindingAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoDetailBean
@@ -20,8 +20,8 @@ import com.qt.wfsy.R
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 
-class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBase>()  {
-    private var mAdapter: SimpleBindingAdapter<InfoBean, UserInfoBinding>? = null
+class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, ActivityInfoWebviewBinding>()  {
+    private var mAdapter: SimpleBindingAdapter<InfoBean, ItemInfoRecommendBinding>? = null
     var baseUrl = ""
     private val headStart =
         """
@@ -74,12 +74,12 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBa
         })
     }
     override fun initView() {
-        mAdapter = object : SimpleBindingAdapter<InfoBean, UserInfoBinding>(
+        mAdapter = object : SimpleBindingAdapter<InfoBean, ItemInfoRecommendBinding>(
             this,
             R.layout.item_info_recommend
         ) {
             override fun onSimpleBindItem(
-                binding: UserInfoBinding,
+                binding: ItemInfoRecommendBinding,
                 item: InfoBean,
                 holder: RecyclerView.ViewHolder
             ) {

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.databinding2.LoginBindingBase
+import app.databinding2.FragmentValidateCodeLoginLayoutBinding
 import com.telvatia.common.utils.Utils
 import com.telvatia.platform.gamebox.model.data.ErrorResult
 import com.telvatia.platform.gamebox.ui.activity.AccountActivity
@@ -19,7 +19,7 @@ import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.telvatia.platform.gamebox.utils.ToastUtils
 import com.qt.wfsy.R
 
-class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnClickListener {
+class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateCodeLoginLayoutBinding>(), View.OnClickListener {
     private var phone: String? = null
     private var validateCode: String? = null
     var countDownTimer: CountDownTimer?= null
