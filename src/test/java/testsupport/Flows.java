@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import app.databinding2.ActivityLoginBinding;
+import app.databinding2.FragmentPasswordLoginLayoutBinding;
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.ui.activity.AccountActivity;
 import com.telvatia.platform.gamebox.ui.activity.LoginGuideActivity;
@@ -116,7 +116,7 @@ public final class Flows {
     public static void signIn(String account, String password) {
         AccountActivity login = openLogin();
         login.setCurPosition(1);
-        ActivityLoginBinding page = ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding;
+        FragmentPasswordLoginLayoutBinding page = ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding;
         type(page.phoneNumberEdit, account);
         type(page.passwordEdit, password);
         page.acceptCheckBox.setChecked(true);

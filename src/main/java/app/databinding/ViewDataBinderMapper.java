@@ -1,23 +1,23 @@
 package app.databinding;
 
-import app.databinding2.ActivityGameDetails;
-import app.databinding2.ActivityLoginBindingImpl;
-import app.databinding2.ActivityLoginGuide;
+import app.databinding2.ActivityGameDetailsBindingImpl;
+import app.databinding2.FragmentPasswordLoginLayoutBindingImpl;
+import app.databinding2.ActivityLoginGuideBindingImpl;
 import app.databinding2.ActivitySearchBindingImpl;
-import app.databinding2.ActivitySplash;
-import app.databinding2.ActivityVoucher;
+import app.databinding2.ActivitySplashBindingImpl;
+import app.databinding2.ActivityVoucherBindingImpl;
 import app.databinding2.BannerBinding;
 import app.databinding2.ActivityBindPhoneBindingImpl;
 import app.databinding2.BindPhoneBindingImpl;
 import app.databinding2.ChangePasswordBinding;
 import app.databinding2.ContactUsBindingImpl;
 import app.databinding2.ContainerBindingImpl;
-import app.databinding2.DialogRedPacket;
+import app.databinding2.DialogRedPacketBindingImpl;
 import app.databinding2.EmailBinding;
 import app.databinding2.EmptyLayoutBindingImpl;
 import app.databinding2.FilterTabBinding;
-import app.databinding2.FragmentGameListBindingImpl;
-import app.databinding2.FragmentHomeBindingImpl;
+import app.databinding2.ItemHomeType2BindingImpl;
+import app.databinding2.FragmentInfoChildBindingImpl;
 import app.databinding2.FragmentSearchDetailBindingImpl;
 import app.databinding2.FragmentSearchGiftBindingImpl;
 import app.databinding2.FragmentSearchHomeBindingImpl;
@@ -49,7 +49,7 @@ import app.databinding2.HistoryTagBindingImpl;
 import app.databinding2.DialogHomeAdBindingImpl;
 import app.databinding2.HomeFragmentBindingImpl;
 import app.databinding2.FragmentHomeRecommendBindingImpl;
-import app.databinding2.HomeTabBinding;
+import app.databinding2.FragmentGiftBindingImpl;
 import app.databinding2.ActivityInfoWebviewBindingImpl;
 import app.databinding2.InfoDetailBinding;
 import app.databinding2.ItemInfoCenterBindingImpl;
@@ -62,7 +62,7 @@ import app.databinding2.LoadingBinding;
 import app.databinding2.FragmentValidateCodeLoginLayoutBindingImpl;
 import app.databinding2.LoginPageBinding;
 import app.databinding2.ActivityCatalogBindingImpl;
-import app.databinding2.MainBinding;
+import app.databinding2.FragmentInfoBindingImpl;
 import app.databinding2.MainTabsBindingImpl;
 import app.databinding2.ModularItemBinding;
 import app.databinding2.PictureItemBinding;
@@ -76,13 +76,13 @@ import app.databinding2.RefreshListBindingImpl;
 import app.databinding2.RegisterBindingImpl;
 import app.databinding2.RegisterFormBinding;
 import app.databinding2.ReloadLayoutBindingImpl;
-import app.databinding2.ResetPasswordBindingImpl;
-import app.databinding2.SettingActivityBinding;
+import app.databinding2.FragmentResetPasswordBindingImpl;
+import app.databinding2.ActivityAboutBindingImpl;
 import app.databinding2.SettingBindingImpl;
 import app.databinding2.DialogShareBindingImpl;
 import app.databinding2.ShareDialogBinding;
 import app.databinding2.ShareItemBinding;
-import app.databinding2.SplashBinding;
+import app.databinding2.ActivityPermissionBindingImpl;
 import app.databinding2.TabPageBindingImpl;
 import app.databinding2.TextItemBindingImpl;
 import app.databinding2.TipDialogBinding;
@@ -460,9 +460,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
       }
       // Each case accepts exactly one tag string and builds one binding class. Any other tag, even
       // one differing only in the trailing _0, throws IllegalArgumentException with the received
-      // tag in its message. The class built per case is fixed by this pairing, not by how alike
-      // the names look. For example, activity_about builds SettingActivityBinding and activity_permission builds
-      // SplashBinding, so renaming either side must keep the pair intact.
+      // tag in its message. The class built per case is fixed by this pairing.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
           // The expected tag is compared with equals, so it must match exactly, including case and
@@ -470,7 +468,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
           // fails the comparison and reaches the throw below. It does not cause a
           // ClassCastException.
           if ("layout/activity_about_0".equals(tag)) {
-            return new SettingActivityBinding(bindingComponent, view);
+            return new ActivityAboutBindingImpl(bindingComponent, view);
           }
           // The tag is concatenated as-is, so a non-String tag is shown through its toString.
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
@@ -507,7 +505,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGAMEDETAILS: {
           if ("layout/activity_game_details_0".equals(tag)) {
-            return new ActivityGameDetails(bindingComponent, view);
+            return new ActivityGameDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_details is invalid. Received: " + tag);
         }
@@ -543,7 +541,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGINGUIDE: {
           if ("layout/activity_login_guide_0".equals(tag)) {
-            return new ActivityLoginGuide(bindingComponent, view);
+            return new ActivityLoginGuideBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_guide is invalid. Received: " + tag);
         }
@@ -561,7 +559,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
-            return new SplashBinding(bindingComponent, view);
+            return new ActivityPermissionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
         }
@@ -591,13 +589,13 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplash(bindingComponent, view);
+            return new ActivitySplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVOUCHER: {
           if ("layout/activity_voucher_0".equals(tag)) {
-            return new ActivityVoucher(bindingComponent, view);
+            return new ActivityVoucherBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_voucher is invalid. Received: " + tag);
         }
@@ -657,7 +655,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREDPACKET: {
           if ("layout/dialog_red_packet_0".equals(tag)) {
-            return new DialogRedPacket(bindingComponent, view);
+            return new DialogRedPacketBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_packet is invalid. Received: " + tag);
         }
@@ -681,7 +679,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGIFT: {
           if ("layout/fragment_gift_0".equals(tag)) {
-            return new HomeTabBinding(bindingComponent, view);
+            return new FragmentGiftBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gift is invalid. Received: " + tag);
         }
@@ -717,19 +715,19 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINFO: {
           if ("layout/fragment_info_0".equals(tag)) {
-            return new MainBinding(bindingComponent, view);
+            return new FragmentInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINFOCHILD: {
           if ("layout/fragment_info_child_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(bindingComponent, view);
+            return new FragmentInfoChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_info_child is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORDLOGINLAYOUT: {
           if ("layout/fragment_password_login_layout_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(bindingComponent, view);
+            return new FragmentPasswordLoginLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_password_login_layout is invalid. Received: " + tag);
         }
@@ -741,7 +739,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESETPASSWORD: {
           if ("layout/fragment_reset_password_0".equals(tag)) {
-            return new ResetPasswordBindingImpl(bindingComponent, view);
+            return new FragmentResetPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
         }
@@ -891,7 +889,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETYPE2: {
           if ("layout/item_home_type2_0".equals(tag)) {
-            return new FragmentGameListBindingImpl(bindingComponent, view);
+            return new ItemHomeType2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type2 is invalid. Received: " + tag);
         }

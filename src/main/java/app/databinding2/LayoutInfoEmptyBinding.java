@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Empty-state layout included by the home fragment. FragmentHomeBinding registers it as a
+ * Empty-state layout included by the info list fragment. FragmentInfoChildBinding registers it as a
  * contained binding.
  */
 public abstract class LayoutInfoEmptyBinding extends androidx.databinding.ViewDataBinding {

@@ -2,7 +2,7 @@ package com.telvatia.platform.gamebox.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import app.databinding2.SettingBindingBase
+import app.databinding2.ActivityAboutBinding
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
 import com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel
 import com.qt.wfsy.R
@@ -10,7 +10,7 @@ import com.qt.wfsy.R
 /**
  * 功能描述：关于页面
  */
-class AboutActivity : DdtActivity<SettingViewModel, SettingBindingBase>() {
+class AboutActivity : DdtActivity<SettingViewModel, ActivityAboutBinding>() {
     override fun layoutId(): Int = R.layout.activity_about
     override fun initView() {
         mBinding.settingViewModel = mViewModel

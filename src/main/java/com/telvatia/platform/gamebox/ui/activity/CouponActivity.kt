@@ -13,7 +13,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.BaseListBean
 import com.telvatia.platform.gamebox.model.protocol.bean.VoucherBean
 import com.telvatia.platform.gamebox.ui.dialog.TipDialog
 import com.telvatia.platform.gamebox.ui.viewmodel.CouponViewModel
-import app.databinding2.ActivityCouponBinding
+import app.databinding2.ActivityVoucherBinding
 import app.databinding2.ItemVoucherBinding
 import app.ui.adapter.SimpleBindingAdapter
 import com.qt.wfsy.R
@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  * Lists the user's vouchers for one status tab at a time, paging with load-more and resetting to
  * page 1 on refresh or tab change.
  */
-class CouponActivity : DdtActivity<CouponViewModel, ActivityCouponBinding>() {
+class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
     companion object {
 
         //未使用

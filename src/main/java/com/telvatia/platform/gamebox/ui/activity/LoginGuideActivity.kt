@@ -7,12 +7,12 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import app.databinding2.TwoTextBindingBase
+import app.databinding2.ActivityLoginGuideBinding
 import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.telvatia.platform.gamebox.utils.QuickLoginUtils
 import com.qt.wfsy.R
 
-class LoginGuideActivity : DdtActivity<BaseViewModel,TwoTextBindingBase>() {
+class LoginGuideActivity : DdtActivity<BaseViewModel,ActivityLoginGuideBinding>() {
     companion object {
         fun startThisActivity(context: Context) {
             val intent = Intent(context, LoginGuideActivity::class.java)

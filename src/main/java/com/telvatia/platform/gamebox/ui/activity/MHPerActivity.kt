@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.util.Log
-import app.databinding2.ImageBaseBinding
+import app.databinding2.ActivityPermissionBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity
 import com.telvatia.platform.gamebox.ui.dialog.SBquantuDialog
@@ -21,7 +21,7 @@ import com.qt.wfsy.R
  * answered once. It then requests storage and phone-state permissions and opens the splash screen
  * whatever the result.
  */
-class MHPerActivity : DdtActivity<BaseViewModel,ImageBaseBinding>(), PermissionInterface {
+class MHPerActivity : DdtActivity<BaseViewModel,ActivityPermissionBinding>(), PermissionInterface {
 
     private var mPermissionHelper: PermissionHelper? = null
 

@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.Observer
-import app.databinding2.ImageTextBinding
+import app.databinding2.ActivitySplashBinding
 import com.telvatia.common.utils.GsonUtils
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.manager.AppManager
@@ -26,7 +26,7 @@ import com.telvatia.platform.gamebox.utils.UtilForOaid
 import app.device.DeviceRegistrar
 import com.qt.wfsy.R
 
-class SplashActivity : DdtActivity<SplashViewModel, ImageTextBinding>() {
+class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
     private var canJump = false
     private var mHandler = Handler()
     /**

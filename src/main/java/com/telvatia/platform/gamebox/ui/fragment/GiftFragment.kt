@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.adapter.FragmentListAdapter
-import app.databinding2.MainTabBinding
+import app.databinding2.FragmentGiftBinding
 import com.telvatia.platform.gamebox.ui.activity.GiftAlreadyActivity
 import com.telvatia.platform.gamebox.ui.activity.GiftClassifyActivity
 import com.telvatia.platform.gamebox.ui.activity.SearchActivity
@@ -14,7 +14,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.qt.wfsy.R
 
-class GiftFragment : BaseFragment<BaseViewModel, MainTabBinding>() {
+class GiftFragment : BaseFragment<BaseViewModel, FragmentGiftBinding>() {
 
     private fun setClickListeners() {
 

@@ -3,7 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding2.FragmentHomeBinding
+import app.databinding2.FragmentInfoChildBinding
 import app.databinding2.ItemInfoCenterBinding
 import com.qt.wfsy.R
 import com.telvatia.platform.gamebox.model.data.ErrorResult
@@ -13,7 +13,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.HomeInfoViewModel
 /**
  * The articles of one info category (argument "tabId"), paged, with pull to refresh.
  */
-class InfoChildFragment : BaseFragment<HomeInfoViewModel, FragmentHomeBinding>() {
+class InfoChildFragment : BaseFragment<HomeInfoViewModel, FragmentInfoChildBinding>() {
 
     var page = 1
     val categoryId: String

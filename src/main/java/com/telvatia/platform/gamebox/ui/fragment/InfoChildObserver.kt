@@ -1,6 +1,6 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.FragmentHomeBinding
+import app.databinding2.FragmentInfoChildBinding
 
 import android.view.View
 import androidx.lifecycle.Observer
@@ -15,13 +15,13 @@ class InfoChildObserver(val fragment: InfoChildFragment) : Observer<BaseListBean
         fragment.adapter?.notifyDataSetChanged()
 
         // An empty page ends paging; the placeholder shows only when nothing is listed.
-        (fragment.mBinding as FragmentHomeBinding).recyclerView.setHasMore(!infoList.list.isNullOrEmpty())
+        (fragment.mBinding as FragmentInfoChildBinding).recyclerView.setHasMore(!infoList.list.isNullOrEmpty())
         if (fragment.infoList.isEmpty()) { //缺省页显示
-            (fragment.mBinding as FragmentHomeBinding).reloadIc.run {
+            (fragment.mBinding as FragmentInfoChildBinding).reloadIc.run {
                 root.visibility = View.VISIBLE
             }
         } else { //缺省页隐藏
-            (fragment.mBinding as FragmentHomeBinding).reloadIc.run {
+            (fragment.mBinding as FragmentInfoChildBinding).reloadIc.run {
                 root.visibility = View.GONE
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.InfoBaseBinding
-import app.databinding2.MainBaseBinding
+import app.databinding2.FragmentInfoBinding
 import app.ui.adapter.FragmentListAdapter
 import app.ui.adapter.SimpleBindingAdapter
 import com.telvatia.platform.gamebox.model.data.ErrorResult
@@ -23,7 +23,7 @@ import com.qt.wfsy.R
  * Information tab: category tabs built from modules, a top-article list in the RecyclerView and an
  * image banner.
  */
-class InfoFragment : BaseFragment<InfoViewModel, MainBaseBinding>(), ModularTabsHost {
+class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>(), ModularTabsHost {
 
     private var adapter: SimpleBindingAdapter<InfoBean, InfoBaseBinding>? = null
 

@@ -17,8 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding2.ActivityLoginBinding;
-import app.databinding2.LoginBinding;
+import app.databinding2.FragmentPasswordLoginLayoutBinding;
+import app.databinding2.FragmentResetPasswordBinding;
 import app.databinding2.FragmentValidateCodeLoginLayoutBinding;
 import app.databinding2.PasswordFormBindingBase;
 import app.databinding2.QuickRegisterBaseBinding;
@@ -80,7 +80,7 @@ public class AccountJobsTest {
         Flows.registerPhone(phone, "secret1");
         AccountActivity account = openLoginFromGuide();
         account.setCurPosition(1);
-        ActivityLoginBinding page = ((PasswordLoginFragment) account.getMFragmentList().get(1)).mBinding;
+        FragmentPasswordLoginLayoutBinding page = ((PasswordLoginFragment) account.getMFragmentList().get(1)).mBinding;
         type(page.phoneNumberEdit, phone);
         type(page.passwordEdit, "secret1");
         page.acceptCheckBox.setChecked(true);
@@ -110,7 +110,7 @@ public class AccountJobsTest {
         String phone = Flows.newPhone();
         Flows.registerPhone(phone, "secret1");
         AccountActivity account = openLoginFromGuide();
-        ActivityLoginBinding pwd = ((PasswordLoginFragment) account.getMFragmentList().get(1)).mBinding;
+        FragmentPasswordLoginLayoutBinding pwd = ((PasswordLoginFragment) account.getMFragmentList().get(1)).mBinding;
         type(pwd.phoneNumberEdit, phone);
         type(pwd.passwordEdit, "secret2");
         pwd.acceptCheckBox.setChecked(true);
@@ -226,7 +226,7 @@ public class AccountJobsTest {
         AccountActivity login = openLoginFromGuide();
         ((PasswordLoginFragment) login.getMFragmentList().get(1)).mBinding.forgetPwdText.performClick();
         AccountActivity reset = Flows.next(login, AccountActivity.class);
-        LoginBinding page = ((ResetPasswordFragment) reset.getMFragmentList().get(0)).mBinding;
+        FragmentResetPasswordBinding page = ((ResetPasswordFragment) reset.getMFragmentList().get(0)).mBinding;
         type(page.accountEt, phone);
         page.switchTv.performClick();
         assertTrue(idleUntil(() -> Backend.start().lastSms(phone) != null));

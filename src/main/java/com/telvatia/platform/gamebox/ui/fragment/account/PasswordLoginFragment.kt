@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.databinding2.ActivityLoginBinding
+import app.databinding2.FragmentPasswordLoginLayoutBinding
 import com.qt.wfsy.R
 import com.telvatia.platform.gamebox.ui.activity.AccountActivity
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
@@ -18,7 +18,7 @@ import com.telvatia.platform.gamebox.utils.ToastUtils
 /**
  * 账号密码登录
  */
-class PasswordLoginFragment : BaseFragment<LoginViewModel, ActivityLoginBinding>() {
+class PasswordLoginFragment : BaseFragment<LoginViewModel, FragmentPasswordLoginLayoutBinding>() {
 
     private var passwordShown = false
 

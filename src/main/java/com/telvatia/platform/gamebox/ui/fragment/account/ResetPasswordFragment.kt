@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.databinding2.LoginBinding
+import app.databinding2.FragmentResetPasswordBinding
 import com.qt.wfsy.R
 import com.telvatia.platform.gamebox.model.data.ErrorResult
 import com.telvatia.platform.gamebox.ui.activity.AccountActivity
@@ -17,7 +17,7 @@ import com.telvatia.platform.gamebox.utils.ToastUtils
 /**
  * 重置密码：手机号 + 短信验证码 + 新密码
  */
-class ResetPasswordFragment : BaseFragment<LoginViewModel, LoginBinding>() {
+class ResetPasswordFragment : BaseFragment<LoginViewModel, FragmentResetPasswordBinding>() {
 
     var countDownTimer: CountDownTimer? = null
     private var passwordShown = false

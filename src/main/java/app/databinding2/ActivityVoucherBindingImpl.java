@@ -18,7 +18,7 @@ import com.qt.wfsy.R;
 /**
  * Voucher page binding (activity_voucher); every view is found by id and nothing is bound from data.
  */
-public class ActivityVoucher extends ActivityCouponBinding {
+public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class ActivityVoucher extends ActivityCouponBinding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityVoucher(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVoucherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the id-mapped views above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityVoucher(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TopBarView) bindings[1]
                 , (TextView) bindings[2]

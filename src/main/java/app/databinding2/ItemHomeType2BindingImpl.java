@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.qt.wfsy.R;
 
-public class FragmentGameListBindingImpl extends FragmentGameListBinding  {
+public class ItemHomeType2BindingImpl extends ItemHomeType2Binding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,10 +22,10 @@ public class FragmentGameListBindingImpl extends FragmentGameListBinding  {
     @NonNull
     private final android.widget.LinearLayout root;
 
-    public FragmentGameListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeType2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentGameListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeType2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

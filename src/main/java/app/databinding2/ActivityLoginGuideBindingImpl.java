@@ -2,9 +2,8 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Game detail page binding (activity_game_details); the top bar and the content frame are found by id.
+ * Login guide binding (activity_login_guide): the account-login and one-click-login buttons, found by id.
  */
-public class ActivityGameDetails extends ActivityGameDetailsBinding {
+public class ActivityLoginGuideBindingImpl extends ActivityLoginGuideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,23 +23,23 @@ public class ActivityGameDetails extends ActivityGameDetailsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.topBarView, 1);
-        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.subtitle_view, 2);
     }
 
     @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityGameDetails(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the id-mapped views above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityGameDetails(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TopBarView) bindings[1]
-                , (FrameLayout) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

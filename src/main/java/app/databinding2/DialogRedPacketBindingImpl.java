@@ -18,7 +18,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.RedPackRainBean;
  * Red packet rain dialog binding (dialog_red_packet). The activity name and its introduction are
  * bound from the RedPackRainBean; the start button and the close image are found by id.
  */
-public class DialogRedPacket extends BaseRedPackRainBinding {
+public class DialogRedPacketBindingImpl extends BaseRedPackRainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class DialogRedPacket extends BaseRedPackRainBinding {
     @NonNull
     private final TextView mboundView2;
 
-    public DialogRedPacket(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogRedPacketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, slots 1 and 2 the bound texts, slots 3 and 4 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogRedPacket(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRedPacketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (TextView) bindings[4]

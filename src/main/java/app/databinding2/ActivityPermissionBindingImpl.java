@@ -15,7 +15,7 @@ import com.qt.wfsy.R;
 /**
  * Splash layout with a single image and no data. Flag 0x1 only marks a full invalidate.
  */
-public class SplashBinding extends ImageBaseBinding {
+public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
@@ -31,11 +31,11 @@ public class SplashBinding extends ImageBaseBinding {
   @NonNull
   private final LinearLayout root;
 
-  public SplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
   }
 
-  private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1]);
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);

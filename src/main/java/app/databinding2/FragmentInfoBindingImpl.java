@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.qt.wfsy.R;
 import com.stx.xhb.androidx.XBanner;
 
-public class MainBinding extends MainBaseBinding {
+public class FragmentInfoBindingImpl extends FragmentInfoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
@@ -49,12 +49,12 @@ public class MainBinding extends MainBaseBinding {
   @NonNull
   private final android.widget.RelativeLayout contentContainer;
 
-  public MainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 11 must equal the highest slot index plus one, or the casts below go out of range.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
   }
 
-  private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 lets slot 0 observe the included reload binding. The arguments are
     // cast by the slot indexes above.
     super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (XBanner) bindings[7], (RelativeLayout) bindings[6],

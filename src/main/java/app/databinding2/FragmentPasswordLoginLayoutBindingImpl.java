@@ -10,7 +10,7 @@ import com.qt.wfsy.R;
 /**
  * Login screen binding with no variables. It only resolves and exposes views.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
+public class FragmentPasswordLoginLayoutBindingImpl extends FragmentPasswordLoginLayoutBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,12 +34,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @NonNull
     private final android.widget.LinearLayout root;
 
-    public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPasswordLoginLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 11 one above the highest slot index in sViewsWithIds, or the lookup array is too
         // short.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPasswordLoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical base-class order, so the slot indexes appear out of
         // sequence.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
  * Base binding for the settings screen. It exposes three text views and the top bar, and holds the
  * SettingViewModel that subclasses bind.
  */
-public abstract class SettingBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityAboutBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -36,7 +36,7 @@ public abstract class SettingBindingBase extends androidx.databinding.ViewDataBi
      * @param topBar {@link com.telvatia.platform.gamebox.ui.view.topbar.TopBarView}.
      * @param centerText {@link android.widget.TextView}.
      */
-    protected SettingBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView leftText
         , android.widget.TextView rightText
         , com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.qt.wfsy.R;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
+public class FragmentInfoChildBindingImpl extends FragmentInfoChildBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,10 +25,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentInfoChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentInfoChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves local field 0 for the included binding, which onFieldChange
         // watches.
         super(bindingComponent, root, 1

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * Login screen views: phone and password fields, their icons, the agreement checkbox and its two
  * texts, and the action texts. No bindable variable is declared.
  */
-public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentPasswordLoginLayoutBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CheckBox acceptCheckBox;
     @NonNull
@@ -35,10 +35,10 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     public final TextView userAgreementText;
 
     /**
-     * Parameters are in alphabetical order by field name. ActivityLoginBindingImpl must pass slots
+     * Parameters are in alphabetical order by field name. FragmentPasswordLoginLayoutBindingImpl must pass slots
      * in this order, not slot order.
      */
-    protected ActivityLoginBinding(Object bindingComponent, View root, int localFieldCount
+    protected FragmentPasswordLoginLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , CheckBox acceptCheckBox
         , ImageView deleteMobileIcon
         , ImageView eyeIcon

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Binds the reset-password form onto LoginBinding: account, code and new password fields with their buttons, all found by id.
+ * Binds the reset-password form onto FragmentResetPasswordBinding: account, code and new password fields with their buttons, all found by id.
  */
-public class ResetPasswordBindingImpl extends LoginBinding {
+public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ResetPasswordBindingImpl extends LoginBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[1]
             , (ImageView) bindings[2]

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
+import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Splash binding (activity_splash): the splash image and the skip/countdown text, found by id.
+ * Game detail page binding (activity_game_details); the top bar and the content frame are found by id.
  */
-public class ActivitySplash extends ImageTextBinding {
+public class ActivityGameDetailsBindingImpl extends ActivityGameDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,25 +24,25 @@ public class ActivitySplash extends ImageTextBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.splash_iv, 1);
-        sViewsWithIds.put(R.id.splash_jump_tv, 2);
+        sViewsWithIds.put(R.id.topBarView, 1);
+        sViewsWithIds.put(R.id.content, 2);
     }
 
     @NonNull
-    private final FrameLayout rootLayout;
+    private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivitySplash(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGameDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the id-mapped views above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySplash(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGameDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (TextView) bindings[2]
+                , (TopBarView) bindings[1]
+                , (FrameLayout) bindings[2]
         );
-        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import com.stx.xhb.androidx.XBanner;
  * Views of the main screen: app bar, banner, search rows, tab layout, pager and an included reload
  * layout. All are fixed at construction.
  */
-public abstract class MainBaseBinding extends ViewDataBinding {
+public abstract class FragmentInfoBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, XBanner banner, RelativeLayout bannerRy,
       NoScrollRecyclerView recyclerView, ReloadLayoutBinding reloadIc, LinearLayout searchLayout,
       LinearLayout searchParentLayout, SlidingTabLayout tabLayout, ViewPager viewPager) {

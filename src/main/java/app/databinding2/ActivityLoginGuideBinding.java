@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Declares no bindable variable. It only exposes a title view and a subtitle view.
  */
-public abstract class TwoTextBindingBase extends ViewDataBinding {
+public abstract class ActivityLoginGuideBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
 
-    protected TwoTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityLoginGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;

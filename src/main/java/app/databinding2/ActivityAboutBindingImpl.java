@@ -14,7 +14,7 @@ import com.qt.wfsy.R;
  * Settings screen binding. Only the version text is bound, taken from an observable on
  * SettingViewModel; the other views are looked up by id.
  */
-public class SettingActivityBinding extends SettingBindingBase {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,13 +36,13 @@ public class SettingActivityBinding extends SettingBindingBase {
     @NonNull
     private final android.widget.TextView versionTv;
 
-    public SettingActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count: slot 0 is the root, slot 1 is versionTv, and slots 2–5 come from
         // the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SettingActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is needed for the Version observable, which executeBindings registers
         // under id 0.
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[4],

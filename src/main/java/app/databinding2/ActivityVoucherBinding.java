@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the voucher page binding (activity_voucher): top bar, usage tip, three status tabs and the voucher list.
  */
-public abstract class ActivityCouponBinding extends ViewDataBinding {
+public abstract class ActivityVoucherBinding extends ViewDataBinding {
     // views
     @NonNull
     public final TopBarView toolbar;
@@ -27,7 +27,7 @@ public abstract class ActivityCouponBinding extends ViewDataBinding {
     @NonNull
     public final RefreshRecyclerView recyclerView;
 
-    protected ActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TopBarView toolbar
             , TextView tipView
             , RadioButton firstRb

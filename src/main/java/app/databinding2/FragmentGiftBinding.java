@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Typed views for the main tab screen: a logo, three section layouts, a tab strip, a content frame
  * and a pager. All fields are final and assigned once.
  */
-public abstract class MainTabBinding extends ViewDataBinding {
+public abstract class FragmentGiftBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -33,7 +33,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
      * Parameter order fixes which view each field gets. A subclass must pass the views in exactly
      * this order.
      */
-    protected MainTabBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView logoIv
         , android.widget.LinearLayout homeLayout
         , android.widget.LinearLayout mineLayout

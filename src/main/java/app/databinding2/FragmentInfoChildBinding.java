@@ -13,7 +13,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.HomeInfoViewModel;
 /**
  * Base for the home fragment layout. It holds an included empty-state binding next to the list.
  */
-public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentInfoChildBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @Bindable
     protected HomeInfoViewModel mViewModel;
 
-    protected FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount
+    protected FragmentInfoChildBinding(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout container
         , RefreshRecyclerView recyclerView
         , LayoutInfoEmptyBinding reloadIc

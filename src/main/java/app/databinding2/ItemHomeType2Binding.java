@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean;
 
 /**
- * Game list layout holding one RecyclerView. mBean is stored by FragmentGameListBindingImpl.
+ * Game list layout holding one RecyclerView. mBean is stored by ItemHomeType2BindingImpl.
  */
-public abstract class FragmentGameListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemHomeType2Binding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
     protected GameBean mBean;
 
-    protected FragmentGameListBinding(Object bindingComponent, View root, int localFieldCount
+    protected ItemHomeType2Binding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         ) {
         super(bindingComponent, root, localFieldCount);

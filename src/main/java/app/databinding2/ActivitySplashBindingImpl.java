@@ -2,7 +2,8 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Login guide binding (activity_login_guide): the account-login and one-click-login buttons, found by id.
+ * Splash binding (activity_splash): the splash image and the skip/countdown text, found by id.
  */
-public class ActivityLoginGuide extends TwoTextBindingBase {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,25 +24,25 @@ public class ActivityLoginGuide extends TwoTextBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.title_view, 1);
-        sViewsWithIds.put(R.id.subtitle_view, 2);
+        sViewsWithIds.put(R.id.splash_iv, 1);
+        sViewsWithIds.put(R.id.splash_jump_tv, 2);
     }
 
     @NonNull
-    private final LinearLayout rootLayout;
+    private final FrameLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityLoginGuide(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the id-mapped views above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityLoginGuide(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[1]
+                , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

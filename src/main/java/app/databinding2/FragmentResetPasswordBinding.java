@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
 
   @NonNull
   public final CheckBox agreeCb;
@@ -38,7 +38,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public final EditText codeEt;
 
-  protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox agreeCb, ImageView eyeIv, TextView loginTv, EditText accountEt, EditText passwordEt,
       TextView registerTv, TextView forgetTv, TextView switchTv, EditText codeEt) {
     super(_bindingComponent, _root, _localFieldCount);

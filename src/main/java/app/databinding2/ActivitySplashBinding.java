@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView splashIv;
@@ -15,7 +15,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView splashJumpTv;
 
-  protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView splashIv, TextView splashJumpTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.splashIv = splashIv;
