@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Base binding for the settings screen. It exposes three text views and the top bar, and holds the
+ * Base binding for the about screen. It exposes three text views and the top bar, and holds the
  * SettingViewModel that subclasses bind.
  */
 public abstract class ActivityAboutBinding extends androidx.databinding.ViewDataBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Settings screen binding. Only the version text is bound, taken from an observable on
+ * About screen binding. Only the version text is bound, taken from an observable on
  * SettingViewModel; the other views are looked up by id.
  */
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {

@@ -11,7 +11,7 @@ import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 
 /**
- * View fields for the main screen: toolbar, tab list, two radio buttons and the refreshable game
+ * View fields for the catalog screen: toolbar, tab list, two radio buttons and the refreshable game
  * list.
  */
 public abstract class ActivityCatalogBinding extends ViewDataBinding {

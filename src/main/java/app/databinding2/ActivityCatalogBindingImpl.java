@@ -16,7 +16,7 @@ import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 import com.qt.wfsy.R;
 
 /**
- * Main screen layout with no data variables. All five child views are located by id.
+ * Catalog screen layout with no data variables. All five child views are located by id.
  */
 public class ActivityCatalogBindingImpl extends ActivityCatalogBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qt.wfsy.R;
 
 /**
- * Splash layout with a single image and no data. Flag 0x1 only marks a full invalidate.
+ * Permission screen layout with a single image and no data. Flag 0x1 only marks a full invalidate.
  */
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Base binding for the update dialog that exposes four views. The subclass resolves them from the
+ * Base binding for the game install dialog that exposes four views. The subclass resolves them from the
  * layout and passes them to the constructor.
  */
 public abstract class DialogGameInstallBinding extends androidx.databinding.ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Update dialog binding with no variables. All views are found by id.
+ * Game install dialog binding with no variables. All views are found by id.
  */
 public class DialogGameInstallBindingImpl extends DialogGameInstallBinding  {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Typed views for the main tab screen: a logo, three section layouts, a tab strip, a content frame
+ * Typed views for the gift page: a logo, three section layouts, a tab strip, a content frame
  * and a pager. All fields are final and assigned once.
  */
 public abstract class FragmentGiftBinding extends ViewDataBinding {

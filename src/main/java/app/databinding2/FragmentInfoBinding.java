@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.stx.xhb.androidx.XBanner;
 
 /**
- * Views of the main screen: app bar, banner, search rows, tab layout, pager and an included reload
+ * Views of the info page: app bar, banner, search rows, tab layout, pager and an included reload
  * layout. All are fixed at construction.
  */
 public abstract class FragmentInfoBinding extends ViewDataBinding {

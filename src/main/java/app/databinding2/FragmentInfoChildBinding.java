@@ -11,7 +11,7 @@ import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 import com.telvatia.platform.gamebox.ui.viewmodel.HomeInfoViewModel;
 
 /**
- * Base for the home fragment layout. It holds an included empty-state binding next to the list.
+ * Base for the info child fragment layout. It holds an included empty-state binding next to the list.
  */
 public abstract class FragmentInfoChildBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
