@@ -21,8 +21,6 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
 
-import app.databinding.TopBarStyleable;
-
 import com.telvatia.platform.gamebox.ui.view.floatview.utils.DensityUtils;
 import com.qt.wfsy.R;
 
@@ -73,7 +71,7 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
 
     public ExpandTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray ta = context.obtainStyledAttributes(attrs, TopBarStyleable.ExpandTextView, defStyle, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView, defStyle, 0);
         // Attributes are read by their index in the ExpandTextView styleable, so these indices
         // must follow that array's order. A missing attribute keeps the field's default.
         collapsedMaxLines = ta.getInt(7, collapsedMaxLines);

@@ -11,8 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.databinding.TopBarStyleable
-import app.databinding.ViewIds
+import com.qt.wfsy.R.id as ViewIds
 import com.qt.wfsy.R
 
 class SettingItemView(context: Context, attributeSet: AttributeSet?) :
@@ -217,7 +216,7 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 
 	fun applyAttributes(attributeSet: AttributeSet?) {
 		val typedArrayObtainStyledAttributes =
-			getContext().obtainStyledAttributes(attributeSet, TopBarStyleable.OptionsTextStyle)
+			getContext().obtainStyledAttributes(attributeSet, R.styleable.OptionsTextStyle)
 		this.title = typedArrayObtainStyledAttributes?.getString(3)
 		this.leftDrawable = typedArrayObtainStyledAttributes?.getDrawable(7)
 		this.rightDrawable = typedArrayObtainStyledAttributes?.getDrawable(8)
