@@ -8,20 +8,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a user row: name, avatar, level and description, with an InfoBean kept as mInfo.
+ * Base for a recommended info row: type, image, publish time and title, with an InfoBean kept as mInfo.
  */
 public abstract class ItemInfoRecommendBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.TextView nameTv;
+    public final android.widget.TextView typeTv;
     @NonNull
-    public final com.telvatia.platform.gamebox.ui.view.OvalImageView avatarIv;
+    public final com.telvatia.platform.gamebox.ui.view.OvalImageView imageIv;
     @NonNull
     public final android.widget.RelativeLayout itemLayout;
     @NonNull
-    public final android.widget.TextView levelTv;
+    public final android.widget.TextView timeTv;
     @NonNull
-    public final android.widget.TextView descTv;
+    public final android.widget.TextView titleTv;
     // variables
     @Bindable
     protected com.telvatia.platform.gamebox.model.protocol.bean.InfoBean mInfo;
@@ -31,18 +31,18 @@ public abstract class ItemInfoRecommendBinding extends ViewDataBinding {
      * and mislabels them.
      */
     protected ItemInfoRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView nameTv
-        , com.telvatia.platform.gamebox.ui.view.OvalImageView avatarIv
+        , android.widget.TextView typeTv
+        , com.telvatia.platform.gamebox.ui.view.OvalImageView imageIv
         , android.widget.RelativeLayout itemLayout
-        , android.widget.TextView levelTv
-        , android.widget.TextView descTv
+        , android.widget.TextView timeTv
+        , android.widget.TextView titleTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameTv = nameTv;
-        this.avatarIv = avatarIv;
+        this.typeTv = typeTv;
+        this.imageIv = imageIv;
         this.itemLayout = itemLayout;
-        this.levelTv = levelTv;
-        this.descTv = descTv;
+        this.timeTv = timeTv;
+        this.titleTv = titleTv;
     }
 
     public abstract void setInfo(@Nullable com.telvatia.platform.gamebox.model.protocol.bean.InfoBean Info);

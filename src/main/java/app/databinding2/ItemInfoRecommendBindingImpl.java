@@ -76,7 +76,7 @@ public class ItemInfoRecommendBindingImpl extends ItemInfoRecommendBinding {
         @Nullable java.lang.Integer infoType = null;
         java.lang.String infoTitle = null;
         java.lang.String infoTypeName = null;
-        java.lang.String commentNum = null;
+        java.lang.String publishTime = null;
         // Bit 1 (new info) or bit 2 (invalidateAll) rebinds everything. With a null bean every
         // value stays null, and the views receive null.
         if ((dirtyFlags & 3) != 0) {
@@ -90,18 +90,17 @@ public class ItemInfoRecommendBindingImpl extends ItemInfoRecommendBinding {
                 // read InfoBean.type_name
                 infoTypeName = infoBean.getType_name();
                 // read InfoBean.publish_time
-                commentNum = infoBean.getPublish_time();
+                publishTime = infoBean.getPublish_time();
             }
         }
         if ((dirtyFlags & 3) != 0) {
 
-            // nameTv gets both the type and the type name. The type stays a boxed Integer, so it
+            // typeTv gets both the type and the type name. The type stays a boxed Integer, so it
             // can reach setInfoBg as null.
-            CommonBindingAdapter.setInfoBg(this.nameTv, infoType, infoTypeName);
-            CommonBindingAdapter.loadUrl(this.avatarIv, infoImage);
-            // levelTv shows the publish time held in commentNum.
-            TextViewBindingAdapter.setText(this.levelTv, commentNum);
-            TextViewBindingAdapter.setText(this.descTv, infoTitle);
+            CommonBindingAdapter.setInfoBg(this.typeTv, infoType, infoTypeName);
+            CommonBindingAdapter.loadUrl(this.imageIv, infoImage);
+            TextViewBindingAdapter.setText(this.timeTv, publishTime);
+            TextViewBindingAdapter.setText(this.titleTv, infoTitle);
         }
     }
     @Override
@@ -126,11 +125,11 @@ public class ItemInfoRecommendBindingImpl extends ItemInfoRecommendBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
         );
-        this.nameTv.setTag(null);
-        this.avatarIv.setTag(null);
+        this.typeTv.setTag(null);
+        this.imageIv.setTag(null);
         this.itemLayout.setTag(null);
-        this.levelTv.setTag(null);
-        this.descTv.setTag(null);
+        this.timeTv.setTag(null);
+        this.titleTv.setTag(null);
         setRootTag(root);
         // Bit 2 makes the first pass bind even if setInfo is never called.
         invalidateAll();
