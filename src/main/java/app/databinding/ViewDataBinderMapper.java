@@ -10,11 +10,11 @@ import app.databinding2.BannerBinding;
 import app.databinding2.ActivityBindPhoneBindingImpl;
 import app.databinding2.BindPhoneBindingImpl;
 import app.databinding2.ChangePasswordBinding;
-import app.databinding2.ContactUsBindingImpl;
+import app.databinding2.ActivityServiceBindingImpl;
 import app.databinding2.ContainerBindingImpl;
 import app.databinding2.DialogRedPacketBindingImpl;
 import app.databinding2.EmailBinding;
-import app.databinding2.EmptyLayoutBindingImpl;
+import app.databinding2.LayoutInfoEmptyBindingImpl;
 import app.databinding2.FilterTabBinding;
 import app.databinding2.ItemHomeType2BindingImpl;
 import app.databinding2.FragmentInfoChildBindingImpl;
@@ -56,7 +56,7 @@ import app.databinding2.ItemInfoCenterBindingImpl;
 import app.databinding2.ItemInfoRecommendBindingImpl;
 import app.databinding2.ItemGamedetailInfoBindingImpl;
 import app.databinding2.InfoItemBinding;
-import app.databinding2.ItemGameBindingImpl;
+import app.databinding2.ItemHomeBannerImageBindingImpl;
 import app.databinding2.ItemVoucherBindingImpl;
 import app.databinding2.LoadingBinding;
 import app.databinding2.FragmentValidateCodeLoginLayoutBindingImpl;
@@ -74,13 +74,13 @@ import app.databinding2.RecyclerPageBindingImpl;
 import app.databinding2.ItemHomeType4BindingImpl;
 import app.databinding2.RefreshListBindingImpl;
 import app.databinding2.RegisterBindingImpl;
-import app.databinding2.RegisterFormBinding;
+import app.databinding2.FragmentValidateCodeRegisterLayoutBindingImpl;
 import app.databinding2.ReloadLayoutBindingImpl;
 import app.databinding2.FragmentResetPasswordBindingImpl;
 import app.databinding2.ActivityAboutBindingImpl;
 import app.databinding2.SettingBindingImpl;
 import app.databinding2.DialogShareBindingImpl;
-import app.databinding2.ShareDialogBinding;
+import app.databinding2.DialogJgshareBindingImpl;
 import app.databinding2.ShareItemBinding;
 import app.databinding2.ActivityPermissionBindingImpl;
 import app.databinding2.TabPageBindingImpl;
@@ -577,7 +577,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICE: {
           if ("layout/activity_service_0".equals(tag)) {
-            return new ContactUsBindingImpl(bindingComponent, view);
+            return new ActivityServiceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_service is invalid. Received: " + tag);
         }
@@ -637,7 +637,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGJGSHARE: {
           if ("layout/dialog_jgshare_0".equals(tag)) {
-            return new ShareDialogBinding(bindingComponent, view);
+            return new DialogJgshareBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_jgshare is invalid. Received: " + tag);
         }
@@ -781,7 +781,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVALIDATECODEREGISTERLAYOUT: {
           if ("layout/fragment_validate_code_register_layout_0".equals(tag)) {
-            return new RegisterFormBinding(bindingComponent, view);
+            return new FragmentValidateCodeRegisterLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_validate_code_register_layout is invalid. Received: " + tag);
         }
@@ -877,7 +877,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEBANNERIMAGE: {
           if ("layout/item_home_banner_image_0".equals(tag)) {
-            return new ItemGameBindingImpl(bindingComponent, view);
+            return new ItemHomeBannerImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_banner_image is invalid. Received: " + tag);
         }
@@ -1045,7 +1045,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINFOEMPTY: {
           if ("layout/layout_info_empty_0".equals(tag)) {
-            return new EmptyLayoutBindingImpl(bindingComponent, view);
+            return new LayoutInfoEmptyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_info_empty is invalid. Received: " + tag);
         }

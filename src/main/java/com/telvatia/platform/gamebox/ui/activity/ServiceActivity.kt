@@ -2,13 +2,13 @@ package com.telvatia.platform.gamebox.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import app.databinding2.ActivityTopBarBinding
+import app.databinding2.ActivityServiceBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.ui.viewmodel.ServiceViewModel
 import com.telvatia.platform.gamebox.utils.ImageUtils
 import com.qt.wfsy.R
 
-class ServiceActivity : DdtActivity<ServiceViewModel, ActivityTopBarBinding>() {
+class ServiceActivity : DdtActivity<ServiceViewModel, ActivityServiceBinding>() {
     companion object{
         fun startThisActivity(context: Context){
             context.startActivity(Intent(context,ServiceActivity::class.java))

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.databinding2.FragmentPasswordLoginLayoutBinding;
 import app.databinding2.FragmentResetPasswordBinding;
 import app.databinding2.FragmentValidateCodeLoginLayoutBinding;
-import app.databinding2.PasswordFormBindingBase;
+import app.databinding2.FragmentValidateCodeRegisterLayoutBinding;
 import app.databinding2.QuickRegisterBaseBinding;
 import app.databinding2.RegisterBinding;
 
@@ -143,7 +143,7 @@ public class AccountJobsTest {
     public void a5_registerWithPhoneCodeAndPassword_thenLogInWithIt() {
         String phone = Flows.newPhone();
         AccountActivity register = openRegister();
-        PasswordFormBindingBase page = ((ValidateCodeRegisterFragment) register.getMFragmentList().get(0)).mBinding;
+        FragmentValidateCodeRegisterLayoutBinding page = ((ValidateCodeRegisterFragment) register.getMFragmentList().get(0)).mBinding;
         type(page.phoneNumberEt, phone);
         page.getValidateCodeTv.performClick();
         assertTrue(idleUntil(() -> Backend.start().lastSms(phone) != null));

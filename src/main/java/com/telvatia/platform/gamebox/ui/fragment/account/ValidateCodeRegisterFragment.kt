@@ -18,12 +18,12 @@ import com.telvatia.platform.gamebox.ui.viewmodel.RegisterViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.telvatia.platform.gamebox.utils.ToastUtils
 import com.qt.wfsy.R
-import app.databinding2.PasswordFormBindingBase
+import app.databinding2.FragmentValidateCodeRegisterLayoutBinding
 
 /**
  * Registration by phone number and SMS code; a 60 s timer gates re-requesting a code.
  */
-class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, PasswordFormBindingBase>() {
+class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentValidateCodeRegisterLayoutBinding>() {
 
     private var phone: String? = null
     private var validateCode: String? = null

@@ -14,7 +14,7 @@ import com.qt.wfsy.R;
  * Register form with no bound variables. Every view is only looked up by id, and the bind pass
  * never writes to any view.
  */
-public class RegisterFormBinding extends PasswordFormBindingBase {
+public class FragmentValidateCodeRegisterLayoutBindingImpl extends FragmentValidateCodeRegisterLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class RegisterFormBinding extends PasswordFormBindingBase {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public RegisterFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentValidateCodeRegisterLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: slot 0 is the root layout and slots 1–11 come from the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private RegisterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentValidateCodeRegisterLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (android.widget.CheckBox) bindings[7],
                 (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[6],

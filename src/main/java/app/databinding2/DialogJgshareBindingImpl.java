@@ -16,7 +16,7 @@ import com.qt.wfsy.R;
 /**
  * Share dialog layout with no data variables. It only locates its three views.
  */
-public class ShareDialogBinding extends ShareBaseBinding {
+public class DialogJgshareBindingImpl extends DialogJgshareBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class ShareDialogBinding extends ShareBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ShareDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogJgshareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -74,7 +74,7 @@ public class ShareDialogBinding extends ShareBaseBinding {
         return variableSet;
     }
 
-    private ShareDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogJgshareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[1]

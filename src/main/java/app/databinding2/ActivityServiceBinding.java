@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 
 /**
- * Top bar layout views: title, subtitle, the bar itself, an action icon and an action text. No
+ * Service screen views: title, subtitle, the bar itself, an action icon and an action text. No
  * bindable variable is declared.
  */
-public abstract class ActivityTopBarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityServiceBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final TextView qqTv;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ActivityTopBarBinding extends androidx.databinding.ViewDat
     @NonNull
     public final TextView wechatTv;
 
-    protected ActivityTopBarBinding(Object bindingComponent, View root, int localFieldCount
+    protected ActivityServiceBinding(Object bindingComponent, View root, int localFieldCount
         , TextView qqTv
         , TextView telTv
         , TopBarView topBar

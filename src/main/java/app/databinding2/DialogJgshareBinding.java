@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the share sheet's root, list and cancel text. No data variable is declared here.
  */
-public abstract class ShareBaseBinding extends ViewDataBinding {
+public abstract class DialogJgshareBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout shareRoot;
@@ -26,7 +26,7 @@ public abstract class ShareBaseBinding extends ViewDataBinding {
      * Parameter names differ from the fields: recyclerView becomes shareRecycler and cancelTv
      * becomes cancelText.
      */
-    protected ShareBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected DialogJgshareBinding(Object bindingComponent, View root, int localFieldCount
                              , LinearLayout shareRoot, RecyclerView recyclerView, TextView cancelTv) {
         super(bindingComponent, root, localFieldCount);
         this.shareRoot = shareRoot;

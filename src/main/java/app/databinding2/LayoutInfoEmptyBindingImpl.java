@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qt.wfsy.R;
 
-public class EmptyLayoutBindingImpl extends LayoutInfoEmptyBinding  {
+public class LayoutInfoEmptyBindingImpl extends LayoutInfoEmptyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class EmptyLayoutBindingImpl extends LayoutInfoEmptyBinding  {
      * executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
-    public EmptyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutInfoEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 2 covers slot 0 plus the single mapped id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutInfoEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

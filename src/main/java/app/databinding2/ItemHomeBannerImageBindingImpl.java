@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Item layout for one game: a FrameLayout root holding one ImageView.
  */
-public class ItemGameBindingImpl extends GameImageBaseBinding  {
+public class ItemHomeBannerImageBindingImpl extends ItemHomeBannerImageBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class ItemGameBindingImpl extends GameImageBaseBinding  {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public ItemGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeBannerImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 for the root, 1 for the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeBannerImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Base binding for a form with three edit fields, five text views, two images and a check box. It
  * holds views only and declares no variables, so callers read and write the views directly.
  */
-public abstract class PasswordFormBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentValidateCodeRegisterLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -52,7 +52,7 @@ public abstract class PasswordFormBindingBase extends androidx.databinding.ViewD
      * @param userAgreementTv {@link android.widget.TextView}.
      * @param validateCodeEt {@link android.widget.EditText}.
      */
-    protected PasswordFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentValidateCodeRegisterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox acceptCb
         , android.widget.ImageView deleteMobileIv
         , android.widget.ImageView passwordEyeIv

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qt.wfsy.R;
 
-public class ContactUsBindingImpl extends ActivityTopBarBinding  {
+public class ActivityServiceBindingImpl extends ActivityServiceBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class ContactUsBindingImpl extends ActivityTopBarBinding  {
      * Starts with all bits set, so hasPendingBindings stays true until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public ContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order (3, 2, 1, 5, 4), not in map order.
         // Mixing up two TextView slots would still compile.
         super(bindingComponent, root, 0

@@ -14,13 +14,13 @@ import com.telvatia.platform.gamebox.model.protocol.bean.GameBean;
  * Layout with a single image and a bindable game. Subclasses define setGame and how game is
  * applied.
  */
-public abstract class GameImageBaseBinding extends ViewDataBinding {
+public abstract class ItemHomeBannerImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
   @Bindable
   protected GameBean game;
 
-  protected GameImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemHomeBannerImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
