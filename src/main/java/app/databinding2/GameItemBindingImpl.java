@@ -107,50 +107,50 @@ public class GameItemBindingImpl extends GameItemBinding  {
             mDirtyFlags = 0;
         }
         com.telvatia.platform.gamebox.model.protocol.bean.GameBean game = this.game;
-        java.lang.String gameGameaddstring = null;
-        boolean checkBindTypeInt4BooleanViewBestBoolean = false;
-        java.lang.String gameGamegetImg_url = null;
-        java.lang.String gameGamegetName = null;
-        java.lang.String gameGamegetJianjie = null;
-        java.lang.String gameGamegetLogo = null;
-        java.lang.String gameGameaddGame2 = null;
+        java.lang.String cataAndGtype = null;
+        boolean showGameSize = false;
+        java.lang.String gameImgUrl = null;
+        java.lang.String gameName = null;
+        java.lang.String gameJianjie = null;
+        java.lang.String gameLogo = null;
+        java.lang.String gameSizeText = null;
         java.lang.String categoryText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.String gameGamegetCata = null;
-            java.lang.Integer gameGametype_id = null;
-            java.lang.String gameGamegetGtype = null;
+            java.lang.String gameCata = null;
+            java.lang.Integer gameGtypeId = null;
+            java.lang.String gameGtype = null;
 
                 // With a null game every read stays null. String concatenation then yields "null |
                 // null", and a null gtype_id unboxes to 0, which is not 4.
                 if (game != null) {
                     // read game.cata
-                    gameGamegetCata = game.getCata();
+                    gameCata = game.getCata();
                     // read game.name
-                    gameGamegetName = game.getName();
+                    gameName = game.getName();
                     // read game.logo
-                    gameGamegetLogo = game.getLogo();
+                    gameLogo = game.getLogo();
                     // read game.gtype_id
-                    gameGametype_id = game.getGtype_id();
+                    gameGtypeId = game.getGtype_id();
                     // read game.gtype
-                    gameGamegetGtype = game.getGtype();
+                    gameGtype = game.getGtype();
                     // read game.img_url
-                    gameGamegetImg_url = game.getImg_url();
+                    gameImgUrl = game.getImg_url();
                     // read game.jianjie
-                    gameGamegetJianjie = game.getJianjie();
+                    gameJianjie = game.getJianjie();
                 }
 
 
                 // read game.cata + " | "
-                java.lang.String stringAddFgetCataAndGetGtype = (gameGamegetCata) + (" | ");
+                java.lang.String cataWithSeparator = (gameCata) + (" | ");
                 // the game size is shown unless gtype_id is 4
-                checkBindTypeInt4BooleanViewBestBoolean = ViewDataBinding.safeUnbox(gameGametype_id) != 4;
+                showGameSize = ViewDataBinding.safeUnbox(gameGtypeId) != 4;
                 // read (game.cata + " | ") + (game.gtype)
-                gameGameaddstring = (stringAddFgetCataAndGetGtype) + (gameGamegetGtype);
+                cataAndGtype = (cataWithSeparator) + (gameGtype);
             // Records the branch taken: bit 0x8 when the size is shown, 0x4 when hidden. Only 0x8
             // leads to reading the size below.
             if((dirtyFlags & 0x3L) != 0) {
-                if(checkBindTypeInt4BooleanViewBestBoolean) {
+                if(showGameSize) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -160,22 +160,22 @@ public class GameItemBindingImpl extends GameItemBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // read (" | " + game.gamesize) + ("M")
-                gameGameaddGame2 = (" | " + (game != null ? game.getGamesize() : null)) + ("M");
+                gameSizeText = (" | " + (game != null ? game.getGamesize() : null)) + ("M");
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // Example: cata "RPG", gtype "Online", gamesize "120" and gtype_id 1 give "RPG |
                 // Online | 120M". With gtype_id 4 the result is "RPG | Online".
-                categoryText = gameGameaddstring + (checkBindTypeInt4BooleanViewBestBoolean ? gameGameaddGame2 : "");
+                categoryText = cataAndGtype + (showGameSize ? gameSizeText : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The banner and the go button both receive the whole game through setGameGo, even
             // when it is null.
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.bannerIv, gameGamegetImg_url);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.bannerIv, gameImgUrl);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.bannerIv, game);
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.logoIv, gameGamegetLogo);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.logoIv, gameLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTv, categoryText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTv, gameGamegetJianjie);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, gameGamegetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTv, gameJianjie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, gameName);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.goTv, game);
         }
     }
