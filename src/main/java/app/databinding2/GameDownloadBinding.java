@@ -13,7 +13,7 @@ import com.telvatia.platform.gamebox.ui.view.OvalImageView;
 import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
 
 /**
- * Holds the icon, download progress and status text for one game. game changes only through
+ * Holds the icon, download progress and name text for one game. game changes only through
  * setGame; the views are set once.
  */
 public abstract class GameDownloadBinding extends ViewDataBinding {
@@ -22,15 +22,15 @@ public abstract class GameDownloadBinding extends ViewDataBinding {
     @NonNull
     public final DownLoadProgress downloadProgress;
     @NonNull
-    public final TextView statusText;
+    public final TextView nameText;
     @Bindable
     protected GameBean game;
 
-    protected GameDownloadBinding(Object bindingComponent, View root, int localFieldCount, OvalImageView iconImage, DownLoadProgress downloadProgress, TextView statusText) {
+    protected GameDownloadBinding(Object bindingComponent, View root, int localFieldCount, OvalImageView iconImage, DownLoadProgress downloadProgress, TextView nameText) {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.downloadProgress = downloadProgress;
-        this.statusText = statusText;
+        this.nameText = nameText;
     }
 
     public abstract void setGame(@Nullable GameBean game);

@@ -43,7 +43,7 @@ public class GameDownloadItemBinding extends GameDownloadBinding {
     super(bindingComponent, root, 0, (OvalImageView) bindings[1], (DownLoadProgress) bindings[3], (TextView) bindings[2]);
     this.iconImage.setTag(null);
     this.downloadProgress.setTag(null);
-    this.statusText.setTag(null);
+    this.nameText.setTag(null);
     this.root = (FrameLayout) bindings[0];
     this.root.setTag(null);
     // Stores this binding on the root so it can be looked up from the view later.
@@ -131,7 +131,7 @@ public class GameDownloadItemBinding extends GameDownloadBinding {
       com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.iconImage, g);
       com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.iconImage, gameLogoGameLogo);
       com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setDownloadInfo(this.downloadProgress, g);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, gameNameGameName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, gameNameGameName);
     }
   }
   /* flag mapping

@@ -16,13 +16,13 @@ public abstract class GiftAlreadyBinding extends ViewDataBinding {
     @NonNull
     public final com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress progress;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView describeText;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
     public final android.widget.TextView timeText;
     @NonNull
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView gameNameText;
 
     /**
      * The list view comes last in both the fields and the constructor arguments.
@@ -37,18 +37,18 @@ public abstract class GiftAlreadyBinding extends ViewDataBinding {
 
     protected GiftAlreadyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress progress
-        , android.widget.TextView titleText
+        , android.widget.TextView describeText
         , android.widget.TextView subtitleText
         , android.widget.TextView timeText
-        , android.widget.TextView actionText
+        , android.widget.TextView gameNameText
         , com.telvatia.platform.gamebox.ui.view.NoScrollRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progress = progress;
-        this.titleText = titleText;
+        this.describeText = describeText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
-        this.actionText = actionText;
+        this.gameNameText = gameNameText;
         this.recyclerView = recyclerView;
     }
     /**

@@ -50,8 +50,8 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBinding  {
             , (com.telvatia.platform.gamebox.ui.view.NoScrollRecyclerView) bindings[8]
             );
         // Clears the binding tags that mapBindings read, so these views are not matched again.
-        this.titleText.setTag(null);
-        this.actionText.setTag(null);
+        this.describeText.setTag(null);
+        this.gameNameText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.telvatia.platform.gamebox.ui.view.OvalImageView) bindings[1];
@@ -145,8 +145,8 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, giftDescribe);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, gameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.describeText, giftDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameNameText, gameName);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.mboundView1, androidDatabindingComponentUiBindingadapterCommonBindingAdapterLoadUrlMboundView1String0);
             // The icon and the row container both open the same game id.
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.goGameDetail(this.mboundView1, gameId);

@@ -29,7 +29,7 @@ public abstract class ItemType4FirstBinding extends ViewDataBinding  {
     @NonNull
     public final LinearLayout gameLayout;
     @NonNull
-    public final TextView sizeText;
+    public final TextView categoryText;
     @NonNull
     public final TextView giftText;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ItemType4FirstBinding extends ViewDataBinding  {
         , com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress downloadProgress
         , TextView descriptionText
         , LinearLayout gameLayout
-        , TextView sizeText
+        , TextView categoryText
         , TextView giftText
         , TextView nameText
         ) {
@@ -49,7 +49,7 @@ public abstract class ItemType4FirstBinding extends ViewDataBinding  {
         this.downloadProgress = downloadProgress;
         this.descriptionText = descriptionText;
         this.gameLayout = gameLayout;
-        this.sizeText = sizeText;
+        this.categoryText = categoryText;
         this.giftText = giftText;
         this.nameText = nameText;
     }

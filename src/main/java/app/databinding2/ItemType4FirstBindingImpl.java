@@ -51,7 +51,7 @@ public class ItemType4FirstBindingImpl extends ItemType4FirstBinding  {
         this.gameIcon.setTag(null);
         this.downloadProgress.setTag(null);
         this.descriptionText.setTag(null);
-        this.sizeText.setTag(null);
+        this.categoryText.setTag(null);
         this.giftText.setTag(null);
         this.nameText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -157,7 +157,7 @@ public class ItemType4FirstBindingImpl extends ItemType4FirstBinding  {
                 // read ViewDataBinding.safeUnbox(GameBean.gift) == 1
                 androidDatabindingViewDataBindingSafeUnboxGiftGiftEqual1 = (androidx.databinding.ViewDataBinding.safeUnbox(game1Gift)) == (1);
         }
-        // sizeText shows only when cata is non-empty. giftText shows only when gift unboxes to
+        // categoryText shows only when cata is non-empty. giftText shows only when gift unboxes to
         // exactly 1. safeUnbox turns null into 0, so a missing gift hides it, and so does a value
         // of 2.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -169,8 +169,8 @@ public class ItemType4FirstBindingImpl extends ItemType4FirstBinding  {
             // setDownloadInfo and setGameGo receive the whole bean, even when it is null.
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setDownloadInfo(this.downloadProgress, GameBean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, gameDescription);
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.isVisible(this.sizeText, isGameCatEmptyGameCatInt108);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, gameCat);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.isVisible(this.categoryText, isGameCatEmptyGameCatInt108);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, gameCat);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.isVisible(this.giftText, androidDatabindingViewDataBindingSafeUnboxGiftGiftEqual1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, gameName);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.mboundView1, gameLogo);
