@@ -68,7 +68,7 @@ class MyApplication : Application() {
                     .setValue(AppInstallEvent(intent.data?.schemeSpecificPart, intent.action))
             }
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(receiver, filter)

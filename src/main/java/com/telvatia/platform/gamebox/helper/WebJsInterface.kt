@@ -346,9 +346,9 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
             "11" -> CouponActivity.startThisActivity(mWebView.context, if (obj != null) obj.optString("id", null) else s) //代金券详情
             "12" -> WelfareActivity.startThisActivity(mWebView.context, if (obj != null) obj.optString("id", null) else s) //福利详情
             "13" -> WebViewBrowserActivity.startThisActivity(mWebView.context,"https://h5frontend.example/platform/drawActivity/index.html#/PrizeHistoryView",true) //转盘
-            "14" -> SearchActivity.startThisActivity(mWebView.context, 0) //搜索
+            "14" -> SearchActivity.startThisActivity(mWebView.context, SearchActivity.TYPE_HOME) //搜索
             "15" -> MyDownloadActivity.startThisActivity(mWebView.context) //我的下载
-            "16" -> SearchActivity.startThisActivity(mWebView.context,1) //搜索
+            "16" -> SearchActivity.startThisActivity(mWebView.context, SearchActivity.TYPE_GIFT) //搜索
             "17" -> InfoWebViewActivity.startThisActivity(mWebView.context,if(obj != null) obj.optString("id", null) else s)
             "18" -> GiftDetailActivity.startThisActivity(mWebView.context,if (obj != null) obj.optString("id", null) else s)  //游戏礼包详情
             "19" -> AccountManager.getInstance().logout()//退出登录

@@ -47,7 +47,7 @@ class AccountManager private constructor() {
                 // Each alias request gets a fresh sequence number.
                 TagAliasOperatorHelper.sequence++
                 val tagAliasBean = TagAliasBean()
-                tagAliasBean.action = 3
+                tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE
                 tagAliasBean.alias = uid
                 TagAliasOperatorHelper.getInstance()
                     .handleAction(

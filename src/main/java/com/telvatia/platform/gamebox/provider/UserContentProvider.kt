@@ -60,7 +60,7 @@ class UserContentProvider : ContentProvider() {
     private fun getTableName(uri: Uri): String? {
         var tableName: String? = null
         when (uriMatcher!!.match(uri)) {
-            1 -> tableName = "user_info"
+            1 -> tableName = UserDbHelper.TABLE_USER
         }
         return tableName
     }

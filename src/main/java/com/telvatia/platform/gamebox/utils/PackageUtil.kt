@@ -130,7 +130,7 @@ object PackageUtil {
         val file = File(filePath)
         // A missing, non-regular or empty file returns false and launches nothing.
         if (file.exists() && file.isFile && file.length() > 0) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val photoURI = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", file)
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.setDataAndType(photoURI, "application/vnd.android.package-archive")

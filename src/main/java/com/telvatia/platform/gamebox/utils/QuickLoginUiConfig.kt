@@ -80,10 +80,9 @@ object QuickLoginUiConfig {
                 //===============自定义view===============//
                 .addCustomView(loginTv, "go_reg_tv", 0, object : LoginUiHelper.CustomViewListener {
                     // The SDK passes its own context as context1. The captured Activity is used
-                    // instead. The second argument to startThisActivity is 3 here and 0 for the
-                    // login link.
+                    // instead.
                     override fun onClick(context1: Context?, view: View?) {
-                        AccountActivity.startThisActivity(context,3)
+                        AccountActivity.startThisActivity(context, AccountActivity.TYPE_PHONE_REGISTER)
                         // quitActivity closes the one-pass screen so it is not left under
                         // AccountActivity.
                         if (quickLogin != null) {
@@ -93,7 +92,7 @@ object QuickLoginUiConfig {
                 })
                 .addCustomView(startTV, "go_login_tv", 0, object : LoginUiHelper.CustomViewListener {
                     override fun onClick(context1: Context?, view: View?) {
-                        AccountActivity.startThisActivity(context,0)
+                        AccountActivity.startThisActivity(context, AccountActivity.TYPE_LOGIN)
                         if (quickLogin != null) {
                             quickLogin!!.quitActivity()
                         }
