@@ -122,7 +122,7 @@ class JsDownload {
      * Repeats the setup of downloadFile, but a null packName is stored as "" and gamesize is never
      * written.
      */
-    fun pauseload(context: Context, fileName: String, url: String, id: String, icon: String, packName: String?) {
+    fun pauseLoad(context: Context, fileName: String, url: String, id: String, icon: String, packName: String?) {
         mFileName = fileName;
         mDownloadUrl = url;
         mPackName = packName?:""

@@ -147,8 +147,8 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
             val jsonObject = JSONObject(json)
             val fileName = jsonObject.getString("fileName") //应用名称
             val url = jsonObject.getString("url")//应用下载地址
-            val position = jsonObject.getString("id")
-            val img_url = jsonObject.getString("icon")//应用图标
+            val id = jsonObject.getString("id")
+            val icon = jsonObject.getString("icon")//应用图标
             val packName = jsonObject.getString("packName")//应用包名
             val gamesize = jsonObject.getString("gamesize")
             // 已安装则直接打开
@@ -170,8 +170,8 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
                     mWebView.context,
                     fileName,
                     url,
-                    position,
-                    img_url,
+                    id,
+                    icon,
                     packName,
                     gamesize
                 )
@@ -190,19 +190,19 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
             val jsonObject = JSONObject(json)
             val fileName = jsonObject.getString("fileName") //应用名称
             val url = jsonObject.getString("url")//应用下载地址
-            val position = jsonObject.getString("id")
-            val img_url = jsonObject.getString("icon")//应用图标
+            val id = jsonObject.getString("id")
+            val icon = jsonObject.getString("icon")//应用图标
             val packName = jsonObject.getString("packName")//应用包名
 
             (mWebView.context as AppCompatActivity).runOnUiThread(Runnable {
                 Log.e("DFSgfscF", "暂停下载apk========================")
                 val jsDownload = JsDownload()
-                jsDownload.pauseload(
+                jsDownload.pauseLoad(
                     mWebView.context,
                     fileName,
                     url,
-                    position,
-                    img_url,
+                    id,
+                    icon,
                     packName
                 )
 

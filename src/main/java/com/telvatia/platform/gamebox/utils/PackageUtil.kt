@@ -131,9 +131,9 @@ object PackageUtil {
         // A missing, non-regular or empty file returns false and launches nothing.
         if (file.exists() && file.isFile && file.length() > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val photoURI = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", file)
+                val apkUri = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", file)
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                intent.setDataAndType(photoURI, "application/vnd.android.package-archive")
+                intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
             } else {
                 intent.setDataAndType(Uri.parse("file://$filePath"), "application/vnd.android.package-archive")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)

@@ -20,28 +20,28 @@ object QuickLoginUiConfig {
      */
     fun getUiConfig(context: Activity, quickLogin: QuickLogin?): UnifyUiConfig {
         //额外的控件
-        val startTV = TextView(context)
-        startTV.text = "已有账号, 去登录 >"
-        startTV.textSize = 13f
-        startTV.setTextColor(Color.parseColor("#d5660a"))
-        val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        // dp2px converts to pixels, so the link keeps the same visual position across screen
-        // densities.
-        params.topMargin = ScreenUtils.dp2px(context, 410f)
-        startTV.layoutParams = params
-
-        val params1 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params1.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        // At 370 dp, loginTv sits 40 dp above startTV at 410 dp.
-        params1.topMargin = ScreenUtils.dp2px(context, 370f)
-        startTV.layoutParams = params
-
         val loginTv = TextView(context)
-        loginTv.text = "账号注册 >"
+        loginTv.text = "已有账号, 去登录 >"
         loginTv.textSize = 13f
         loginTv.setTextColor(Color.parseColor("#d5660a"))
-        loginTv.layoutParams = params1
+        val loginParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        loginParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        // dp2px converts to pixels, so the link keeps the same visual position across screen
+        // densities.
+        loginParams.topMargin = ScreenUtils.dp2px(context, 410f)
+        loginTv.layoutParams = loginParams
+
+        val registerParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        registerParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        // At 370 dp, registerTv sits 40 dp above loginTv at 410 dp.
+        registerParams.topMargin = ScreenUtils.dp2px(context, 370f)
+        loginTv.layoutParams = loginParams
+
+        val registerTv = TextView(context)
+        registerTv.text = "账号注册 >"
+        registerTv.textSize = 13f
+        registerTv.setTextColor(Color.parseColor("#d5660a"))
+        registerTv.layoutParams = registerParams
 
         return UnifyUiConfig.Builder()
                 //===============状态栏===============//
@@ -78,7 +78,7 @@ object QuickLoginUiConfig {
                 .setLoginBtnTopYOffset(300)//设置登录布局Top
                 .setLoginBtnBottomYOffset(0)//设置登录布局Bottom
                 //===============自定义view===============//
-                .addCustomView(loginTv, "go_reg_tv", 0, object : LoginUiHelper.CustomViewListener {
+                .addCustomView(registerTv, "go_reg_tv", 0, object : LoginUiHelper.CustomViewListener {
                     // The SDK passes its own context as context1. The captured Activity is used
                     // instead.
                     override fun onClick(context1: Context?, view: View?) {
@@ -90,7 +90,7 @@ object QuickLoginUiConfig {
                         }
                     }
                 })
-                .addCustomView(startTV, "go_login_tv", 0, object : LoginUiHelper.CustomViewListener {
+                .addCustomView(loginTv, "go_login_tv", 0, object : LoginUiHelper.CustomViewListener {
                     override fun onClick(context1: Context?, view: View?) {
                         AccountActivity.startThisActivity(context, AccountActivity.TYPE_LOGIN)
                         if (quickLogin != null) {
