@@ -1,7 +1,6 @@
 package com.telvatia.platform.gamebox.helper
 
 import android.content.Context
-import android.content.IntentFilter
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
@@ -64,8 +63,6 @@ class JsDownload {
                 RealmHelper.getInstance().executeTransaction(Realm.Transaction { mDownloadRealmModel?.deleteFromRealm() })
             }
         }
-        val filter = IntentFilter()
-        filter.addAction(id)
         // The context must be a BaseActivity or the cast throws. The observer lives until that
         // activity is destroyed, and each call adds another one.
         LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*, *>, object : androidx.lifecycle.Observer<FileInfo> {
@@ -143,8 +140,6 @@ class JsDownload {
                 RealmHelper.getInstance().executeTransaction(Realm.Transaction { mDownloadRealmModel?.deleteFromRealm() })
             }
         }
-        val filter = IntentFilter()
-        filter.addAction(id)
         LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*, *>, object : androidx.lifecycle.Observer<FileInfo> {
             override fun onChanged(fileInfo: FileInfo) {
                 if (!TextUtils.equals(mAction, fileInfo.id)) {
@@ -184,12 +179,8 @@ class JsDownload {
             }
         }
         )
-        // pauseTask may return null, and then nothing is submitted.
-        val builder: DownloadHelper? = mDownloadHelper?.pauseTask(mDownloadUrl, mFile, mAction)
-
-        if (builder != null) {
-            builder?.submit(context)
-        }
+        val builder = mDownloadHelper.pauseTask(mDownloadUrl, mFile, mAction)
+        builder.submit(context)
 
     }
 

@@ -86,7 +86,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
         val mainHandler = Handler(Looper.getMainLooper())
         mainHandler.post(object : Runnable{
             override fun run() {
-                mWebView!!.goBack()
+                mWebView.goBack()
             }
         })
     }
@@ -106,7 +106,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
         AppConstants.mainWebView?.post {
             AppConstants.mainWebView?.evaluateJavascript("window.appInform.events.reFresh()") {}
         }
-        (mWebView!!.context as Activity).finish()
+        (mWebView.context as Activity).finish()
     }
 
     @JavascriptInterface
@@ -294,10 +294,9 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
     @JavascriptInterface
     fun goShowAd(type: String, adid: String) {
         Log.e("goShowAd", "type=" + type + " adid=" + adid)
-        ( mWebView!!.context as AppCompatActivity).runOnUiThread(
+        (mWebView.context as AppCompatActivity).runOnUiThread(
             Runnable {
-                val adLauncher = AdLauncher.getInstance()
-                adLauncher.launch(mWebView.context as AppCompatActivity, type,adid)
+                AdLauncher.getInstance().launch(mWebView.context as AppCompatActivity, type,adid)
             })
     }
 
@@ -316,8 +315,7 @@ open class WebJsInterface(private val mWebView: DdtWebView) {
                 if (!AccountManager.getInstance().isLogin) {
                     LoginGuideActivity.startThisActivity(mWebView.context)
                     if (obj != null) s = obj.optString("activity")
-                    val b = s == null || s.length == 0
-                    if (!b) {
+                    if (!s.isNullOrEmpty()) {
                         SharedPreferenceUtil.getInstance().setBoolean(SharedPreferenceUtil.ACTIVITY, true)
                     }
                 }

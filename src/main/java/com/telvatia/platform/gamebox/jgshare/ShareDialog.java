@@ -42,7 +42,7 @@ public class ShareDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_jgshare);
         getWindow().setWindowAnimations(R.style.bottom_in_top_out);
-        recyclerView = (RecyclerView) findViewById(R.id.share_recycle);
+        recyclerView = findViewById(R.id.share_recycle);
         //对话框居底显示
         getWindow().getAttributes().gravity = Gravity.BOTTOM;
         getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -53,7 +53,7 @@ public class ShareDialog extends Dialog {
         // The handler keeps this dialog so it can read shareItems by position and dismiss it after
         // a tap.
         adapter.setItemClickListener(new ShareItemClickHandler(ShareDialog.this));
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -73,7 +73,7 @@ class AccountManager private constructor() {
         AppConstants.loginToken = user.token
         val json = GsonUtils.getGson().toJson(user)
         SharedPreferenceUtil.getInstance().setString(SharedPreferenceUtil.USER_CACHE, json)
-        UserDbHolder(MyApplication.getInstance().context).let { it.saveUser(user) }
+        UserDbHolder(MyApplication.getInstance().context).saveUser(user)
         // The push alias follows the signed-in user (logout deletes it).
         TagAliasOperatorHelper.sequence++
         TagAliasOperatorHelper.getInstance().handleAction(MyApplication.getInstance().context,

@@ -59,7 +59,7 @@ class UserContentProvider : ContentProvider() {
      */
     private fun getTableName(uri: Uri): String? {
         var tableName: String? = null
-        when (uriMatcher!!.match(uri)) {
+        when (uriMatcher.match(uri)) {
             1 -> tableName = UserDbHelper.TABLE_USER
         }
         return tableName
@@ -70,11 +70,11 @@ class UserContentProvider : ContentProvider() {
          * The matcher lives in the companion, so it is built once per process and shared by every
          * call.
          */
-        private var uriMatcher: UriMatcher? = UriMatcher(UriMatcher.NO_MATCH)
+        private val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
 
         init {
             // This is the only registered path. Its match code 1 is what getTableName checks for.
-            uriMatcher?.addURI("com.qt.wfsy.userContentProvider", "user", 1)
+            uriMatcher.addURI("com.qt.wfsy.userContentProvider", "user", 1)
         }
     }
 }

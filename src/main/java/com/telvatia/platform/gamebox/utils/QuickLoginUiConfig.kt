@@ -35,7 +35,6 @@ object QuickLoginUiConfig {
         registerParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         // At 370 dp, registerTv sits 40 dp above loginTv at 410 dp.
         registerParams.topMargin = ScreenUtils.dp2px(context, 370f)
-        loginTv.layoutParams = loginParams
 
         val registerTv = TextView(context)
         registerTv.text = "账号注册 >"
@@ -86,7 +85,7 @@ object QuickLoginUiConfig {
                         // quitActivity closes the one-pass screen so it is not left under
                         // AccountActivity.
                         if (quickLogin != null) {
-                            quickLogin!!.quitActivity()
+                            quickLogin.quitActivity()
                         }
                     }
                 })
@@ -94,7 +93,7 @@ object QuickLoginUiConfig {
                     override fun onClick(context1: Context?, view: View?) {
                         AccountActivity.startThisActivity(context, AccountActivity.TYPE_LOGIN)
                         if (quickLogin != null) {
-                            quickLogin!!.quitActivity()
+                            quickLogin.quitActivity()
                         }
                     }
                 })
