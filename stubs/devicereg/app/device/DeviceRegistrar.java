@@ -1,5 +1,5 @@
-// Stand-in for the analytics/attribution SDK's device registrar (the app names it under several packages; all
-// callers use this one). It reports nothing anywhere: it keeps what the app told it, so the app's own path runs.
+// Stand-in for the analytics/attribution SDK's device registrar. It reports nothing anywhere: it keeps what the
+// app told it, so the app's own path runs.
 package app.device;
 
 import android.app.Activity;
@@ -42,10 +42,6 @@ public final class DeviceRegistrar {
     public synchronized void reportEvent(Context context, String event) {
         events.add(event);
         Log.i(TAG, "event " + event);
-    }
-
-    public void trackEvent(Context context, String event) {
-        reportEvent(context, event);
     }
 
     public void onResume(Activity activity) { lifecycle("resume", activity); }

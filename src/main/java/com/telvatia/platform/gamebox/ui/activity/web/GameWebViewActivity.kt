@@ -18,8 +18,8 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.databinding2.TopBarBindingBase
-import com.telvatia.jsbridge.DefaultBridgeHandler
-import com.telvatia.jsbridge.JsBridgeWebViewClient
+import com.telvatia.jsbridge.DefaultHandler
+import com.telvatia.jsbridge.BridgeWebViewClient
 import com.telvatia.platform.gamebox.helper.GameJsInterface
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.protocol.bean.TokenBean
@@ -64,7 +64,7 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, TopBarBindingBase>()  {
 
     private fun initWebViewSetting() {
 
-        mWebView.setDefaultHandler(DefaultBridgeHandler())
+        mWebView.setDefaultHandler(DefaultHandler())
         mWebView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView,
@@ -91,7 +91,7 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, TopBarBindingBase>()  {
 
         }
 
-        mWebView.webViewClient = object : JsBridgeWebViewClient(mWebView) {
+        mWebView.webViewClient = object : BridgeWebViewClient(mWebView) {
             override fun onPageFinished(view: WebView, url: String) {
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.getCookie(url)

@@ -20,7 +20,7 @@ internal class ValidateCodeRegisterObserver(
     override fun onChanged(loginBean: LoginBean) {
         AccountManager.getInstance().user = loginBean
         (fragment.mActivity as AccountActivity).finishThisActivity(3)
-        DeviceRegistrar.getInstance().trackEvent(fragment.context, "phoneReg")
+        DeviceRegistrar.getInstance().reportEvent(fragment.context, "phoneReg")
     }
 
 }
