@@ -3,7 +3,7 @@
 #  1. put the classes of every unpacked AAR on the class path (target/classes, test-only AARs: target/test-classes)
 #  2. aapt: R.java for the app package and every library package, and a resource APK for Robolectric
 #  3. com/android/tools/test_config.properties on the test class path (Robolectric's binary resource mode)
-#  4. the sources to compile: src/main/java less the files the pom still leaves out, plus every stubs/ folder but the server
+#  4. the sources to compile: src/main/java less the files the pom leaves out, plus every stubs/ folder but the server
 set -euo pipefail
 BASE=$1
 OUT=$2
