@@ -26,8 +26,8 @@ class ShareHelper {
      * icon. Any other type sends empty params. A missing key throws JSONException before anything
      * is shared.
      */
-    fun share(platform: String, type: Int, jsonObj: String) {
-        val json = JSONObject(jsonObj)
+    fun share(platform: String, type: Int, jsonText: String) {
+        val json = JSONObject(jsonText)
         val shareParams = ShareParams()
         when (type) {
             0 -> {

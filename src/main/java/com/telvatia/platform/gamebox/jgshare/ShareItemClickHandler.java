@@ -36,7 +36,7 @@ class ShareItemClickHandler implements ShareAdapter.ItemClickListener {
             // An empty or missing title means there is nothing to share, so only a toast is shown.
             // The URL and description are not checked.
             if(TextUtils.isEmpty(webTitle)){
-                ToastUtils.Companion.showShort("暂无活动");
+                ToastUtils.showShort("暂无活动");
             }else {
                 JSONObject json = new JSONObject();
                 try {
@@ -51,7 +51,7 @@ class ShareItemClickHandler implements ShareAdapter.ItemClickListener {
                 }
             }
         } else {
-            ToastUtils.Companion.showShort("无法分享,请检查是否安装第三方应用");
+            ToastUtils.showShort("无法分享,请检查是否安装第三方应用");
         }
 
         // Reached on every path, including a JSONException, so any tap closes the dialog.

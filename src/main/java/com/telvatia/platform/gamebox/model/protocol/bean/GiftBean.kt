@@ -42,10 +42,10 @@ class GiftBean {
      */
     fun getProgress(): Int {
         if (total != null) {
-            val original = total!!
-            if (original > 0) {
+            val totalCount = total!!
+            if (totalCount > 0) {
                 if (draw != null) {
-                    val progress = draw!! * 100 / original
+                    val progress = draw!! * 100 / totalCount
                     // Once any gift is drawn, the result is never 100.
                     return if (progress == 0 && draw!! > 0) 99 else 100 - progress
                 }
