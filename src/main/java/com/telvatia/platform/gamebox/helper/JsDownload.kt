@@ -120,8 +120,8 @@ class JsDownload {
      * written.
      */
     fun pauseLoad(context: Context, fileName: String, url: String, id: String, icon: String, packName: String?) {
-        mFileName = fileName;
-        mDownloadUrl = url;
+        mFileName = fileName
+        mDownloadUrl = url
         mPackName = packName?:""
         mAction = id
         mIcon = icon
