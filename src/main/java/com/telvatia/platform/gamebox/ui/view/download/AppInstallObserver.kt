@@ -2,6 +2,7 @@ package com.telvatia.platform.gamebox.ui.view.download
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
+import com.telvatia.platform.gamebox.download.DownloadConstant
 import com.telvatia.platform.gamebox.download.db.DbHolder
 import com.telvatia.platform.gamebox.model.event.AppInstallEvent
 import kotlinx.android.synthetic.main.layout_download_btn.view.*
@@ -20,11 +21,11 @@ internal class AppInstallObserver(private val button: DownLoadButton) : Observer
                 val fileInfo = dbHolder.getFileInfo(button.mAction)
                 if (fileInfo != null) {
                     button.downloadStatus = fileInfo.downloadStatus
-                    if (button.downloadStatus == 46) {
+                    if (button.downloadStatus == DownloadConstant.STATUS_COMPLETE) {
                         button.download_tv.text = "安装"
-                    } else if (button.downloadStatus == 45) {
+                    } else if (button.downloadStatus == DownloadConstant.STATUS_PAUSE) {
                         button.download_tv.text = "继续"
-                    } else if (button.downloadStatus == 44) {
+                    } else if (button.downloadStatus == DownloadConstant.STATUS_LOADING) {
                         button.download_tv.text = "暂停"
                     }
                 }

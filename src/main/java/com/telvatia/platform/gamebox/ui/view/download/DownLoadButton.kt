@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import com.telvatia.common.base.BaseActivity
 import com.telvatia.platform.gamebox.bus.BusMutableLiveData
 import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.download.DownloadConstant
 import com.telvatia.platform.gamebox.download.DownloadHelper
 import com.telvatia.platform.gamebox.download.db.DbHolder
 import com.telvatia.platform.gamebox.helper.RealmHelper
@@ -85,7 +86,7 @@ class DownLoadButton : FrameLayout {
     fun setDownloadInfo(fileName: String, url: String, id: String, packName: String?, isManagerMode: Boolean) {
         if (TextUtils.isEmpty(url)) return
         statusObserver?.let { LiveDataBus.getInstance().with(mAction).removeObserver(it) }
-        downloadStatus = 0
+        downloadStatus = DownloadConstant.STATUS_NONE
         mDownloadUrl = url
         packageName = packName
         mAction = id
@@ -139,23 +140,23 @@ class DownLoadButton : FrameLayout {
             }
         }
         when (downloadStatus) {
-            46 -> {//安装
+            DownloadConstant.STATUS_COMPLETE -> {//安装
                 Log.e("fdsgfcg", "下载完成，安装apk==================")
                 Log.e("fdsgfcg", "安装apk，这里应该单独抽离出来和前端js交互，安卓给前端开方法==================")
                 PackageUtil.install(context, mFile.absolutePath)
                 download_tv.text = "安装"
             }
-            0, 45 -> {//暂停
+            DownloadConstant.STATUS_NONE, DownloadConstant.STATUS_PAUSE -> {//暂停
                 downloadHelper?.addTask(mDownloadUrl, mFile, mAction)?.submit(context)
                 download_tv.text = "暂停"
             }
-            44, 43 -> {//继续
+            DownloadConstant.STATUS_LOADING, DownloadConstant.STATUS_WAIT -> {//继续
                 downloadHelper?.pauseTask(mDownloadUrl, mFile, mAction)?.submit(context)
 
                 download_tv.text = "继续"
             }
             // Status 47 re-adds the task without changing the label.
-            47 -> {
+            DownloadConstant.STATUS_FAIL -> {
                 downloadHelper?.addTask(mDownloadUrl, mFile, mAction)?.submit(context)
             }
 
@@ -193,12 +194,12 @@ class DownLoadButton : FrameLayout {
 
                     // A stored 44 is rewritten to 45 so the next click takes the addTask branch
                     // instead of pauseTask.
-                    44 -> {
-                        downloadStatus = 45
+                    DownloadConstant.STATUS_LOADING -> {
+                        downloadStatus = DownloadConstant.STATUS_PAUSE
                         download_tv.text = "暂停"
                     }
-                    45 -> download_tv.text = "继续"
-                    46 -> download_tv.text = "安装"
+                    DownloadConstant.STATUS_PAUSE -> download_tv.text = "继续"
+                    DownloadConstant.STATUS_COMPLETE -> download_tv.text = "安装"
                 }
             } else {
                 download_tv.text = "暂停"

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.telvatia.common.base.BaseActivity
 import com.telvatia.platform.gamebox.bus.LiveDataBus
+import com.telvatia.platform.gamebox.download.DownloadConstant
 import com.telvatia.platform.gamebox.download.DownloadHelper
 import com.telvatia.platform.gamebox.download.db.DbHolder
 import com.telvatia.platform.gamebox.helper.RealmHelper
@@ -112,7 +113,7 @@ class DownLoadProgress : FrameLayout {
         }
         progressObserver?.let { LiveDataBus.getInstance().with(mAction).removeObserver(it) }
         mFileName = fileName
-        downloadStatus = 0
+        downloadStatus = DownloadConstant.STATUS_NONE
         mDownloadUrl = url
         mPackName = packName ?: ""
         mAction = id
@@ -157,20 +158,20 @@ class DownLoadProgress : FrameLayout {
         if (fileInfo != null) {
             downloadStatus = fileInfo.downloadStatus
             when (downloadStatus) {
-                44 -> {
+                DownloadConstant.STATUS_LOADING -> {
                     // A stored 44 is shown as 45, so the first click adds the task again instead
                     // of pausing it.
-                    downloadStatus = 45
+                    downloadStatus = DownloadConstant.STATUS_PAUSE
                     setBuleStatus("下载")
                 }
-                45 -> {
+                DownloadConstant.STATUS_PAUSE -> {
                     // Multiplying by 1.0 forces floating division, which Long division would
                     // truncate to 0. E.g. 512 of 2048 bytes gives 0.25, so the bar shows 25.
                     val progress = (1.0 * fileInfo.downloadLocation / fileInfo.size).toFloat()
                     download_pb.progress = (progress * 100).toInt()
                     setDarkStatus("继续")
                 }
-                46 -> setBuleStatus("安装")
+                DownloadConstant.STATUS_COMPLETE -> setBuleStatus("安装")
             }
         } else {
             setBuleStatus("下载")
@@ -192,11 +193,11 @@ class DownLoadProgress : FrameLayout {
             }
         } else {
             // 46: the apk has been downloaded and can be installed
-            if (downloadStatus == 46) {
+            if (downloadStatus == DownloadConstant.STATUS_COMPLETE) {
                 val absolutePath = mFile.absolutePath
                 PackageUtil.install(context, absolutePath)
                 setBuleStatus("安装")
-            } else if (downloadStatus == 0 || downloadStatus == 45) {
+            } else if (downloadStatus == DownloadConstant.STATUS_NONE || downloadStatus == DownloadConstant.STATUS_PAUSE) {
                 if (downloadUrl.isNotEmpty() && action.isNotEmpty()) {
                     mDownloadHelper.addTask(downloadUrl, saveFile, action).submit(context)
                 }
@@ -204,12 +205,12 @@ class DownLoadProgress : FrameLayout {
                 if (TextUtils.equals(download_tv.text, "下载")) {
                     ReportViewModel().clickReport(action, 2)
                 }
-            } else if (downloadStatus == 44 || downloadStatus == 43) {
+            } else if (downloadStatus == DownloadConstant.STATUS_LOADING || downloadStatus == DownloadConstant.STATUS_WAIT) {
                 if (downloadUrl.isNotEmpty() && action.isNotEmpty()) {
                     mDownloadHelper.pauseTask(downloadUrl, saveFile, action).submit(context)
                     setDarkStatus("继续")
                 }
-            } else if (downloadStatus == 47) {
+            } else if (downloadStatus == DownloadConstant.STATUS_FAIL) {
                 if (downloadUrl.isNotEmpty() && action.isNotEmpty()) {
                     mDownloadHelper.addTask(downloadUrl, saveFile, action).submit(context)
                 }

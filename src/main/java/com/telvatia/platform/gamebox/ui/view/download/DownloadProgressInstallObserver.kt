@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.telvatia.platform.gamebox.download.DownloadConstant
 import com.telvatia.platform.gamebox.download.FileInfo
 import com.telvatia.platform.gamebox.download.db.DbHolder
 import com.telvatia.platform.gamebox.model.event.AppInstallEvent
@@ -27,14 +28,14 @@ internal class DownloadProgressInstallObserver constructor(private val progress:
             // On removal the status is reloaded from the stored FileInfo for mAction, falling back
             // to 0 (下载) when none is kept.
             fileInfo = DbHolder(progress.getContext()).getFileInfo(progress.mAction)
-            progress.setDownloadStatus(if (fileInfo != null) fileInfo.downloadStatus else 0)
+            progress.setDownloadStatus(if (fileInfo != null) fileInfo.downloadStatus else DownloadConstant.STATUS_NONE)
             // Nothing downloaded: the button offers the download again instead of still reading 打开.
             if (fileInfo == null) progress.applyBlueStatus("下载")
-            if (progress.getDownloadStatus() == 46) {
+            if (progress.getDownloadStatus() == DownloadConstant.STATUS_COMPLETE) {
                 Log.e("fdsgfcg","安装=====================11111")
                 val tv:TextView? = progress.findViewById(R.id.download_tv)
                 tv?.text = "安装"
-            } else if (progress.getDownloadStatus() == 45 || progress.getDownloadStatus() == 44) {
+            } else if (progress.getDownloadStatus() == DownloadConstant.STATUS_PAUSE || progress.getDownloadStatus() == DownloadConstant.STATUS_LOADING) {
                 val tv1:TextView? = progress.findViewById(R.id.download_tv)
                 // Statuses 45 and 44 share this branch; the current text colour, color_333333 or
                 // not, decides between 继续 and 下载.

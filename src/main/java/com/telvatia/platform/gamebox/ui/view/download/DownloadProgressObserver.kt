@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
+import com.telvatia.platform.gamebox.download.DownloadConstant
 import com.telvatia.platform.gamebox.download.FileInfo
 import com.telvatia.platform.gamebox.helper.RealmHelper
 import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel
@@ -21,11 +22,11 @@ internal class DownloadProgressObserver constructor(val progress: DownLoadProgre
         }
         progress.setDownloadStatus(fileInfo.downloadStatus)
         // Status 45 returns before the bar or the stored record are touched.
-        if (fileInfo.downloadStatus == 45) return
+        if (fileInfo.downloadStatus == DownloadConstant.STATUS_PAUSE) return
         // Status 47 resets the view to a blue 下载 with status 0 and skips the stored record.
-        if(fileInfo.downloadStatus == 47){
+        if(fileInfo.downloadStatus == DownloadConstant.STATUS_FAIL){
             progress.applyBlueStatus("下载")
-            progress.setDownloadStatus(0)
+            progress.setDownloadStatus(DownloadConstant.STATUS_NONE)
             return
         }
         val int = ((fileInfo.downloadLocation * 1.0 / fileInfo.size).toFloat() * 100).toInt()
@@ -35,10 +36,10 @@ internal class DownloadProgressObserver constructor(val progress: DownLoadProgre
         bar?.progress = int
         // Percent is truncated, e.g. 511 of 1024 gives 49%; at 100 with status 46 the blue 安装
         // label is shown instead.
-        if (int == 100 && progress.getDownloadStatus() == 46) {
+        if (int == 100 && progress.getDownloadStatus() == DownloadConstant.STATUS_COMPLETE) {
             Log.e("fdsgfcg","安装=====================11111")
             progress.applyBlueStatus("安装")
-        } else if (progress.getDownloadStatus() == 45) {
+        } else if (progress.getDownloadStatus() == DownloadConstant.STATUS_PAUSE) {
             Log.e("fdsgfcg","继续=====================111112")
             progress.applyDarkStatus("继续")
         } else {
