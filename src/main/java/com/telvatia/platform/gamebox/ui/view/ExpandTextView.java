@@ -72,17 +72,16 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
     public ExpandTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView, defStyle, 0);
-        // Attributes are read by their index in the ExpandTextView styleable, so these indices
-        // must follow that array's order. A missing attribute keeps the field's default.
-        collapsedMaxLines = ta.getInt(7, collapsedMaxLines);
-        animationDuration = ta.getInt(1, animationDuration);
-        animationAlpha = ta.getFloat(0, animationAlpha);
-        expandIndicator = ta.getDrawable(6);
-        collapseIndicator = ta.getDrawable(5);
-        indicatorGravity = ta.getInteger(2, 0);
-        indicatorPlacement = ta.getInteger(4, 0);
+        // A missing attribute keeps the field's default.
+        collapsedMaxLines = ta.getInt(R.styleable.ExpandTextView_etvMaxCollapsedLines, collapsedMaxLines);
+        animationDuration = ta.getInt(R.styleable.ExpandTextView_etvAnimDuration, animationDuration);
+        animationAlpha = ta.getFloat(R.styleable.ExpandTextView_etvAnimAlphaStart, animationAlpha);
+        expandIndicator = ta.getDrawable(R.styleable.ExpandTextView_etvExpandIndicator);
+        collapseIndicator = ta.getDrawable(R.styleable.ExpandTextView_etvCollapseIndicator);
+        indicatorGravity = ta.getInteger(R.styleable.ExpandTextView_etvIndicatorGravity, 0);
+        indicatorPlacement = ta.getInteger(R.styleable.ExpandTextView_etvIndicatorPlacement, 0);
         // The margin defaults to 2dp when not set.
-        indicatorMargin = (int) ta.getDimension(3, DensityUtils.dip2px(context, 2.0F));
+        indicatorMargin = (int) ta.getDimension(R.styleable.ExpandTextView_etvIndicatorMargin, DensityUtils.dip2px(context, 2.0F));
         ta.recycle();
 
 

@@ -217,24 +217,24 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 	fun applyAttributes(attributeSet: AttributeSet?) {
 		val typedArrayObtainStyledAttributes =
 			getContext().obtainStyledAttributes(attributeSet, R.styleable.OptionsTextStyle)
-		this.title = typedArrayObtainStyledAttributes?.getString(3)
-		this.leftDrawable = typedArrayObtainStyledAttributes?.getDrawable(7)
-		this.rightDrawable = typedArrayObtainStyledAttributes?.getDrawable(8)
-		this.valueText = typedArrayObtainStyledAttributes?.getString(5)
+		this.title = typedArrayObtainStyledAttributes?.getString(R.styleable.OptionsTextStyle_otTitle)
+		this.leftDrawable = typedArrayObtainStyledAttributes?.getDrawable(R.styleable.OptionsTextStyle_otLeftDrawable)
+		this.rightDrawable = typedArrayObtainStyledAttributes?.getDrawable(R.styleable.OptionsTextStyle_otRightDrawable)
+		this.valueText = typedArrayObtainStyledAttributes?.getString(R.styleable.OptionsTextStyle_otValue)
 		// 0 when the attribute is absent, which keeps the layout's own text size.
-		this.titleSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(1, 0) ?: 0
-		this.valueSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(2, 0) ?: 0
+		this.titleSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(R.styleable.OptionsTextStyle_otTitleSize, 0) ?: 0
+		this.valueSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(R.styleable.OptionsTextStyle_otValueSize, 0) ?: 0
 		this.titleColor = typedArrayObtainStyledAttributes?.getColor(
-			4,
+			R.styleable.OptionsTextStyle_otTitleColor,
 			resources.getColor(R.color.color_333333)
 		)
 			?: 0
 		this.valueColor = typedArrayObtainStyledAttributes?.getColor(
-			6,
+			R.styleable.OptionsTextStyle_otValueColor,
 			resources.getColor(R.color.color_666666)
 		)
 			?: 0
-		this.iconResId = typedArrayObtainStyledAttributes?.getResourceId(0, 0) ?: 0
+		this.iconResId = typedArrayObtainStyledAttributes?.getResourceId(R.styleable.OptionsTextStyle_otIcon, 0) ?: 0
 		typedArrayObtainStyledAttributes?.recycle()
 	}
 }

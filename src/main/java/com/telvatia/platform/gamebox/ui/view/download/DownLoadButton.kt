@@ -52,11 +52,10 @@ class DownLoadButton : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.layout_download_status, this, true)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.DownLoadProgress)
-        // Indices 1, 2 and 0 assume DownLoadProgress lists text, color and size in that order.
-        textColor = ta.getColor(1, resources.getColor(R.color.white))
+        textColor = ta.getColor(R.styleable.DownLoadProgress_dpTextColor, resources.getColor(R.color.white))
         // The size is in pixels and is converted to sp before setTextSize.
-        textSize = ta.getDimension(2, 33f)
-        text = ta.getString(0)
+        textSize = ta.getDimension(R.styleable.DownLoadProgress_dpTextSize, 33f)
+        text = ta.getString(R.styleable.DownLoadProgress_dpText)
         ta.recycle()
         if (!TextUtils.isEmpty(text)) {
             download_tv.text = text

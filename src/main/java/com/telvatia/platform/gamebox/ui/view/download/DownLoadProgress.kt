@@ -38,13 +38,11 @@ class DownLoadProgress : FrameLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.layout_download_btn, this, true)
-        // Attributes are read by position, so indices 0, 1 and 2 must follow the declaration order
-        // of R.styleable.DownLoadProgress.
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.DownLoadProgress)
-        textColor = typedArray.getColor(1,
+        textColor = typedArray.getColor(R.styleable.DownLoadProgress_dpTextColor,
                 resources.getColor(R.color.white))
-        textSize = typedArray.getDimension(2, 33f)
-        text = typedArray.getString(0)
+        textSize = typedArray.getDimension(R.styleable.DownLoadProgress_dpTextSize, 33f)
+        text = typedArray.getString(R.styleable.DownLoadProgress_dpText)
         typedArray.recycle()
 
         if (!TextUtils.isEmpty(text)) {

@@ -54,14 +54,14 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         findViewById<View>(R.id.right_iv).setOnClickListener(this)
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.TopBarView)
-            backgroundColor = a.getColor(1, Color.WHITE)
-            titleColor = a.getColor(7, Color.BLACK)
-            backIconVisible = a.getBoolean(2, true)
-            title = a.getString(6)
-            backIconRes = a.getResourceId(0, R.mipmap.ic_back_black)
-            rightImg = a.getResourceId(4, 0)
-            findViewById<TextView>(R.id.right_tv).text = a.getString(3)
-            subtitle = a.getString(5)
+            backgroundColor = a.getColor(R.styleable.TopBarView_tbBackground, Color.WHITE)
+            titleColor = a.getColor(R.styleable.TopBarView_tbTitleColor, Color.BLACK)
+            backIconVisible = a.getBoolean(R.styleable.TopBarView_tbBackVisible, true)
+            title = a.getString(R.styleable.TopBarView_tbTitle)
+            backIconRes = a.getResourceId(R.styleable.TopBarView_tbBackIcon, R.mipmap.ic_back_black)
+            rightImg = a.getResourceId(R.styleable.TopBarView_tbRightImage, 0)
+            findViewById<TextView>(R.id.right_tv).text = a.getString(R.styleable.TopBarView_tbRightText)
+            subtitle = a.getString(R.styleable.TopBarView_tbSubtitle)
             a.recycle()
         }
         if (!TextUtils.isEmpty(title)) {
