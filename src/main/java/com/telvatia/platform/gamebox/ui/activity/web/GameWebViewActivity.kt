@@ -261,7 +261,7 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, TopBarBindingBase>()  {
     private var toSwitchCount = false
 
     companion object {
-        private val TAG: String = "WebViewBrowserActivity"
+        private val TAG: String = "GameWebViewActivity"
         private val KEY_URL: String = "url"
         private val ID: String = "id"
         private val ORIENTATION: String = "orientation"

@@ -59,7 +59,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                         AccountManager.getInstance().user?.uname)
                     jsonObject.put("uid", AccountManager.getInstance().user?.uid)
                     val format = String.format("window.appInform.events.getUserInfo(%s)", jsonObject.toString())
-                    Log.e("addedgee", format)
+                    Log.e(TAG, format)
                     mWebView.post {
                         mWebView.evaluateJavascript(format) {
                         }
@@ -70,7 +70,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                     jsonObject.put("uname", "")
                     jsonObject.put("uid", "")
                     val format = String.format("window.appInform.events.getUserInfo(%s)", jsonObject.toString())
-                    Log.e("addedgee", format)
+                    Log.e(TAG, format)
                     mWebView.post {
                         mWebView.evaluateJavascript(format) {
                         }
@@ -268,7 +268,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                 }
                 if (url.startsWith("intent://") || url.startsWith("alipays://")) {
                     try {
-                        Log.e("ddddddeeee22", url)
+                        Log.e(TAG, url)
                         isalipay = true
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory("android.intent.category.BROWSABLE")
@@ -282,7 +282,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                 }
 
                 if (isalipay) {
-                    Log.e("ddddddeeee", url)
+                    Log.e(TAG, url)
                     view!!.loadUrl(url)
                     return true
                 }
@@ -305,7 +305,7 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
                 if (url.startsWith("weixin://wap/pay") ||
                     url.startsWith("http:") || url.startsWith("https:")
                 ) {
-                    Log.e("ddddddeeee11", url)
+                    Log.e(TAG, url)
                     return super.shouldOverrideUrlLoading(view, url)
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
