@@ -10,6 +10,7 @@ import app.databinding2.ActivityPermissionBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity
 import com.telvatia.platform.gamebox.ui.dialog.SBquantuDialog
+import com.telvatia.platform.gamebox.ui.view.floatview.FloatViewManager
 import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.telvatia.platform.gamebox.utils.PermissionHelper
 import com.telvatia.platform.gamebox.utils.PermissionInterface
@@ -94,7 +95,7 @@ class MHPerActivity : DdtActivity<BaseViewModel,ActivityPermissionBinding>(), Pe
         super.onNewIntent(intent)
         try {
             AppConstants.mBundle = intent?.getBundleExtra(bundle_key)
-            MainBrowserActivity.startThisActivity(this, "https://frontend.gamebox.example/platform/box/index.html", true)
+            MainBrowserActivity.startThisActivity(this, FloatViewManager.BOX_URL, true)
         } catch (e: Exception) {
 
         }

@@ -43,7 +43,7 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
     override fun layoutId(): Int = R.layout.activity_splash
 
     private fun startMainAct() {
-        MainBrowserActivity.startThisActivity(this, "https://frontend.gamebox.example/platform/box/index.html", true)
+        MainBrowserActivity.startThisActivity(this, FloatViewManager.BOX_URL, true)
         AppConstants.mainActivityShow = true
         AppManager.getInstance().finishActivity(this)
     }
