@@ -64,7 +64,7 @@ class MHPerActivity : DdtActivity<BaseViewModel,ActivityPermissionBinding>(), Pe
         // The flag defaults to true, so the dialog appears until either button has been pressed.
         // Both buttons request permissions and clear the flag the same way.
         if (SharedPreferenceUtil.getInstance().getBoolean(SharedPreferenceUtil.PRIVACY_POLICY,true)){
-            val scan : SBquantuDialog = SBquantuDialog.newInstance(2)
+            val agreementDialog : SBquantuDialog = SBquantuDialog.newInstance(2)
                 .setTitle("游戏用户协议与隐私政策")
                 .setListener(object : SBquantuDialog.SBquantuDialogListener{
                     override fun onCancelClick() {
@@ -77,7 +77,7 @@ class MHPerActivity : DdtActivity<BaseViewModel,ActivityPermissionBinding>(), Pe
                         SharedPreferenceUtil.getInstance().setBoolean(SharedPreferenceUtil.PRIVACY_POLICY,false)
                     }
                 })
-            scan.show(supportFragmentManager,"");
+            agreementDialog.show(supportFragmentManager,"");
         }else{
             // Agreement already answered: go straight to the permission request.
             initPermission()

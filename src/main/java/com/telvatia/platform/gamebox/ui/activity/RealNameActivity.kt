@@ -41,9 +41,9 @@ class RealNameActivity : DdtActivity<RealNameViewModel, BindPhoneBinding>() {
         ).matches(idcard)
     }
 
-    private fun setLoginBtnView(bgId: Int, isPrimaryBtn: Boolean) {
-        mBinding.submitTv.setTextColor(resources.getColor(if (isPrimaryBtn) R.color.white else R.color.color_999999))
-        mBinding.submitTv.isClickable = isPrimaryBtn
+    private fun setLoginBtnView(bgId: Int, clickable: Boolean) {
+        mBinding.submitTv.setTextColor(resources.getColor(if (clickable) R.color.white else R.color.color_999999))
+        mBinding.submitTv.isClickable = clickable
         mBinding.submitTv.setBackgroundResource(bgId)
     }
 

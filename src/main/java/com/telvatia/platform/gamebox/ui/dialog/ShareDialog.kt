@@ -18,12 +18,9 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val originalPrice = mBinding.momentsTv
-        originalPrice.paint.flags = originalPrice.paint.flags or Paint.UNDERLINE_TEXT_FLAG
-        val originalPrice1 = mBinding.qqTv
-        originalPrice1.paint.flags = originalPrice1.paint.flags or Paint.UNDERLINE_TEXT_FLAG
-        val originalPrice2 = mBinding.wxTv
-        originalPrice2.paint.flags = originalPrice2.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mBinding.momentsTv.paint.flags = mBinding.momentsTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mBinding.qqTv.paint.flags = mBinding.qqTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mBinding.wxTv.paint.flags = mBinding.wxTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Set button click listeners
         mBinding.qqButton.setOnClickListener { shareToQq() }
         mBinding.wxButton.setOnClickListener { shareToWeChat() }

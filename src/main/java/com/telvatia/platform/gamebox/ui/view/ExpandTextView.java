@@ -139,12 +139,12 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
         Canvas canvas = new Canvas(bitmap);
         collapseIndicator.setBounds(0, 0, collapseIndicator.getIntrinsicWidth(), collapseIndicator.getIntrinsicHeight());
         collapseIndicator.draw(canvas);
-        ImageSpan imgSpan;
-        ImageSpan imgSpan2 = new ImageSpan(expandIndicator);
-        imgSpan = new ImageSpan(getContext(), bitmap);
+        ImageSpan collapseSpan;
+        ImageSpan expandSpan = new ImageSpan(expandIndicator);
+        collapseSpan = new ImageSpan(getContext(), bitmap);
         String text = "icon";
         SpannableString spanStr = new SpannableString(text);
-        spanStr.setSpan(collapsed ? imgSpan2 : imgSpan, 0, 0 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(collapsed ? expandSpan : collapseSpan, 0, 0 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set before the animation starts, so onMeasure skips its reflow logic while heights are
         // animated.
@@ -257,7 +257,7 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
         // 允许展开
         expandable = true;
         //根据Layout计算折叠前后的高度
-        expandedHeight = computeCollapsedHeight(this);
+        expandedHeight = computeTextHeight(this);
 
         if (collapsed) {
             setMaxLines(collapsedMaxLines);
@@ -298,7 +298,7 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
         super.setText(text, type);
     }
 
-    private int computeCollapsedHeight(TextView textView) {
+    private int computeTextHeight(TextView textView) {
         final Layout layout = textView.getLayout();
         int padding = textView.getCompoundPaddingTop() + textView.getCompoundPaddingBottom();
         // The top of the line after the last one is the full text height, plus compound padding.

@@ -159,12 +159,12 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 	}
 
 	fun setPaddingLeft(paddingLeft: Int) {
-		val virtualLl = findViewById<LinearLayout>(ViewIds.ly_main)
-		virtualLl.setPadding(
+		val mainLayout = findViewById<LinearLayout>(ViewIds.ly_main)
+		mainLayout.setPadding(
 			paddingLeft,
-			virtualLl.getPaddingTop(),
-			virtualLl.getPaddingRight(),
-			virtualLl.getPaddingBottom()
+			mainLayout.getPaddingTop(),
+			mainLayout.getPaddingRight(),
+			mainLayout.getPaddingBottom()
 		)
 	}
 
@@ -215,26 +215,26 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 	}
 
 	fun applyAttributes(attributeSet: AttributeSet?) {
-		val typedArrayObtainStyledAttributes =
+		val attributes =
 			getContext().obtainStyledAttributes(attributeSet, R.styleable.OptionsTextStyle)
-		this.title = typedArrayObtainStyledAttributes?.getString(R.styleable.OptionsTextStyle_otTitle)
-		this.leftDrawable = typedArrayObtainStyledAttributes?.getDrawable(R.styleable.OptionsTextStyle_otLeftDrawable)
-		this.rightDrawable = typedArrayObtainStyledAttributes?.getDrawable(R.styleable.OptionsTextStyle_otRightDrawable)
-		this.valueText = typedArrayObtainStyledAttributes?.getString(R.styleable.OptionsTextStyle_otValue)
+		this.title = attributes?.getString(R.styleable.OptionsTextStyle_otTitle)
+		this.leftDrawable = attributes?.getDrawable(R.styleable.OptionsTextStyle_otLeftDrawable)
+		this.rightDrawable = attributes?.getDrawable(R.styleable.OptionsTextStyle_otRightDrawable)
+		this.valueText = attributes?.getString(R.styleable.OptionsTextStyle_otValue)
 		// 0 when the attribute is absent, which keeps the layout's own text size.
-		this.titleSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(R.styleable.OptionsTextStyle_otTitleSize, 0) ?: 0
-		this.valueSize = typedArrayObtainStyledAttributes?.getDimensionPixelSize(R.styleable.OptionsTextStyle_otValueSize, 0) ?: 0
-		this.titleColor = typedArrayObtainStyledAttributes?.getColor(
+		this.titleSize = attributes?.getDimensionPixelSize(R.styleable.OptionsTextStyle_otTitleSize, 0) ?: 0
+		this.valueSize = attributes?.getDimensionPixelSize(R.styleable.OptionsTextStyle_otValueSize, 0) ?: 0
+		this.titleColor = attributes?.getColor(
 			R.styleable.OptionsTextStyle_otTitleColor,
 			resources.getColor(R.color.color_333333)
 		)
 			?: 0
-		this.valueColor = typedArrayObtainStyledAttributes?.getColor(
+		this.valueColor = attributes?.getColor(
 			R.styleable.OptionsTextStyle_otValueColor,
 			resources.getColor(R.color.color_666666)
 		)
 			?: 0
-		this.iconResId = typedArrayObtainStyledAttributes?.getResourceId(R.styleable.OptionsTextStyle_otIcon, 0) ?: 0
-		typedArrayObtainStyledAttributes?.recycle()
+		this.iconResId = attributes?.getResourceId(R.styleable.OptionsTextStyle_otIcon, 0) ?: 0
+		attributes?.recycle()
 	}
 }

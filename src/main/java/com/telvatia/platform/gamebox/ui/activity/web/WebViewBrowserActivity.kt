@@ -411,11 +411,11 @@ open class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBindingBase
             context.startActivity(intent)
         }
 
-        fun startThisActivity(context: Context, url: String?, title: String, alter: Boolean) {
+        fun startThisActivity(context: Context, url: String?, title: String, loginToken: Boolean) {
             val intent = Intent(context, WebViewBrowserActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("title", title)
-            intent.putExtra("logintoken", alter)
+            intent.putExtra("logintoken", loginToken)
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }

@@ -15,16 +15,16 @@ import com.qt.wfsy.R
  */
 internal class DownloadProgressInstallObserver constructor(private val progress: DownLoadProgress) : Observer<AppInstallEvent> {
 
-    override fun onChanged(status: AppInstallEvent) {
+    override fun onChanged(installEvent: AppInstallEvent) {
         // Without a package name no install event can match, so nothing changes.
         if (TextUtils.isEmpty(progress.mPackName)) {
             return
         }
-        if (!TextUtils.equals(progress.mPackName, status.packageName)) {
+        if (!TextUtils.equals(progress.mPackName, installEvent.packageName)) {
             return
         }
         val fileInfo: FileInfo?
-        if (TextUtils.equals(status.action, "android.intent.action.PACKAGE_REMOVED")) {
+        if (TextUtils.equals(installEvent.action, "android.intent.action.PACKAGE_REMOVED")) {
             // On removal the status is reloaded from the stored FileInfo for mAction, falling back
             // to 0 (下载) when none is kept.
             fileInfo = DbHolder(progress.getContext()).getFileInfo(progress.mAction)

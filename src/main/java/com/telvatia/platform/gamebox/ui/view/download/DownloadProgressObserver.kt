@@ -29,21 +29,21 @@ internal class DownloadProgressObserver constructor(val progress: DownLoadProgre
             progress.setDownloadStatus(DownloadConstant.STATUS_NONE)
             return
         }
-        val int = ((fileInfo.downloadLocation * 1.0 / fileInfo.size).toFloat() * 100).toInt()
+        val percent = ((fileInfo.downloadLocation * 1.0 / fileInfo.size).toFloat() * 100).toInt()
         val totalLength: Long = fileInfo.downloadLocation
         val contentLength = fileInfo.size
         val bar: ProgressBar? = progress.findViewById(R.id.download_pb)
-        bar?.progress = int
+        bar?.progress = percent
         // Percent is truncated, e.g. 511 of 1024 gives 49%; at 100 with status 46 the blue 安装
         // label is shown instead.
-        if (int == 100 && progress.getDownloadStatus() == DownloadConstant.STATUS_COMPLETE) {
+        if (percent == 100 && progress.getDownloadStatus() == DownloadConstant.STATUS_COMPLETE) {
             Log.e("fdsgfcg","安装=====================11111")
             progress.applyBlueStatus("安装")
         } else if (progress.getDownloadStatus() == DownloadConstant.STATUS_PAUSE) {
             Log.e("fdsgfcg","继续=====================111112")
             progress.applyDarkStatus("继续")
         } else {
-            progress.applyDarkStatus("${int}%")
+            progress.applyDarkStatus("${percent}%")
         }
         // 查询本地已保存的下载记录
         val query = RealmHelper.getInstance().where(DownloadRealmModel::class.java)

@@ -23,7 +23,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
     private var rightImg = 0
     private var title: String? = null
     private var subtitle: String? = null
-    private var onBackLClickListener: OnBackClickListener? = null
+    private var onBackClickListener: OnBackClickListener? = null
     private var onRightClickListener: OnRightClickListener? = null
 
     constructor(context: Context) : super(context) {
@@ -85,10 +85,10 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         when (v.id) {
             R.id.back_iv -> {
                 // Without a callback the back icon closes the hosting activity
-                if (onBackLClickListener == null) (context as Activity).finish() else onBackLClickListener!!.onBackIvClick()
+                if (onBackClickListener == null) (context as Activity).finish() else onBackClickListener!!.onBackIvClick()
             }
             R.id.title_tv -> {
-                onBackLClickListener?.onBackIvClick()
+                onBackClickListener?.onBackIvClick()
             }
             R.id.right_iv -> {
                 onRightClickListener?.onRightIvClick()
@@ -106,8 +106,8 @@ class TopBarView : RelativeLayout, View.OnClickListener {
         findViewById<ImageView>(R.id.back_iv).setImageResource(R.mipmap.ic_back_white)
     }
 
-    fun setOnBackCallBack(onBackLClickListener: OnBackClickListener?) {
-        this.onBackLClickListener = onBackLClickListener
+    fun setOnBackCallBack(onBackClickListener: OnBackClickListener?) {
+        this.onBackClickListener = onBackClickListener
     }
 
     fun setOnRightCallBack(onRightCallBack: OnRightClickListener) {
