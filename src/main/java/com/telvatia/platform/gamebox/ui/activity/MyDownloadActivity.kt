@@ -82,9 +82,6 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RecyclerPageBinding>
                         binding.progressBar.setDownloadInfo(
                             it[0], it[1], it[2], it[3],item.gamePackName,isManagerMode
                         )
-                        binding.progressBar.setDownloadInfo(
-                            it[0], it[1], it[2], it[3],item.gamePackName,isManagerMode
-                        )
                     }
                     // A click redraws every row, so each bar shows its latest download state.
                     binding.progressBar.setOnClickListener {

@@ -34,8 +34,7 @@ class SettingActivity : DdtActivity<SettingViewModel, SettingBinding>() {
     override fun initData() {
         mViewModel.updateLiveData.observe(this, Observer { bean ->
             if (bean?.isupdate == 1 && (bean.pkversion ?: 0) > 100) {//有新版本
-                var updateDialog = UpdateDialog.newInstance(bean)
-                updateDialog.show(supportFragmentManager, "")
+                UpdateDialog.newInstance(bean).show(supportFragmentManager, "")
             } else if (bean?.isupdate == 0 && bean.pkversion == 100) {
                 ToastUtils.showShort("当前是最新版本")
             }

@@ -97,9 +97,8 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
     override fun initListener() {
         mViewModel.initBeanLiveData.observe(this, object : Observer<InitBean> {
             override fun onChanged(initBean: InitBean) {
-                var deviceData=DeviceData()
                 // The device is registered with the IMEI, or with the OAID when the IMEI is null.
-                DeviceRegistrar.getInstance().register(this@SplashActivity,deviceData.imei?: UtilForOaid.getOaid())
+                DeviceRegistrar.getInstance().register(this@SplashActivity,DeviceData().imei?: UtilForOaid.getOaid())
                 AppConstants.qq = initBean.custom?.qq
                 AppConstants.wechat=initBean.custom?.wechat
                 AppConstants.email= initBean.custom?.email

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
 import com.telvatia.common.utils.Utils
@@ -176,7 +175,7 @@ object CommonBindingAdapter {
                 } else {
                     // With a null giftId no dialog is built, and the click does nothing once the
                     // user is logged in.
-                    val myFragment = giftId?.let {
+                    val giftDialog = giftId?.let {
                         GiftReceiveDialog.Companion.newInstance(it, object : GiftReceiveDialog.DrawGiftListener {
                             //绘制文本信息
                             override fun drawGift() {
@@ -186,11 +185,11 @@ object CommonBindingAdapter {
                                 view.text = "查看"
                             }
 
-                        }) as DialogFragment
+                        })
                     }
                     // The cast requires the view to sit in a FragmentActivity, or it throws
                     // ClassCastException on click.
-                    myFragment?.show(
+                    giftDialog?.show(
                         (view.context as FragmentActivity).supportFragmentManager,
                         ""
                     )
@@ -245,12 +244,12 @@ object CommonBindingAdapter {
         } else {
             Utils.whenAllNotNull(
                 gameBean!!.appid,
-                gameBean!!.float_url
+                gameBean.float_url
             ) {
                 view.setH5ButtonInfo(
                     it[0],
                     it[1],
-                    gameBean!!.direction ?: 0
+                    gameBean.direction ?: 0
                 )
             }
         }

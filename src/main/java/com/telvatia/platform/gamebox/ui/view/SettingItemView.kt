@@ -55,15 +55,13 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 		if (titleSize > 0) findViewById<TextView>(ViewIds.title_tv).setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
 		if (valueSize > 0) findViewById<TextView>(ViewIds.value_tv).setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize.toFloat())
 		leftDrawable?.let {
-			val drawable = it
 			// setCompoundDrawables draws nothing for a drawable without bounds, so its intrinsic
 			// minimum size is used.
-			drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+			it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
 			findViewById<TextView>(ViewIds.title_tv).setCompoundDrawables(it, null, null, null)
 		}
 		rightDrawable?.let {
-			val drawable = it
-			drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+			it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
 			findViewById<ImageView>(ViewIds.right_iv).setImageDrawable(it)
 		}
 		// With no icon attribute the id is 0, which leaves the icon empty.
@@ -126,20 +124,16 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) :
 		drawable_right: Drawable?,
 		drawable_bottom: Drawable?
 	) {
-		drawable_left?.let {
-			val drawable = it
+		drawable_left?.let { drawable ->
 			drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 		}
-		drawable_top?.let {
-			val drawable = it
+		drawable_top?.let { drawable ->
 			drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 		}
-		drawable_right?.let {
-			val drawable = it
+		drawable_right?.let { drawable ->
 			drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 		}
-		drawable_bottom?.let {
-			val drawable = it
+		drawable_bottom?.let { drawable ->
 			drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 		}
 		findViewById<TextView>(ViewIds.title_tv).setCompoundDrawables(

@@ -2,7 +2,6 @@ package com.telvatia.platform.gamebox.ui.view.download
 
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.Log
@@ -62,9 +61,8 @@ class DownLoadButton : FrameLayout {
         }
         download_tv.setTextColor(textColor)
         download_tv.setTextSize(DensityUtil.px2sp(context, textSize))
-        var data = LiveDataBus.getInstance().with("app_install_status")
         // The hosting context must be a BaseActivity, or this cast throws.
-        data.observe(context as BaseActivity<*, *>,
+        LiveDataBus.getInstance().with("app_install_status").observe(context as BaseActivity<*, *>,
                 AppInstallObserver(this)
         )
 
@@ -94,16 +92,11 @@ class DownLoadButton : FrameLayout {
         mFile = File(getDir(), "$fileName.apk")
         downloadHelper = DownloadHelper.getInstance()
         refreshStatus()
-        val filter = IntentFilter()
-        filter.addAction(mAction)
 
-        val instance: LiveDataBus = LiveDataBus.getInstance()
-        var data = instance.with(mAction)
-        data.observe(context as BaseActivity<*, *>,
+        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*, *>,
                 DownloadButtonStatusObserver(this).also { statusObserver = it }
         )
-        var data1 = LiveDataBus.getInstance().with("lift_cycle_status")
-        data1.observe(context as BaseActivity<*, *>, lifeCycleObserver)
+        LiveDataBus.getInstance().with("lift_cycle_status").observe(context as BaseActivity<*, *>, lifeCycleObserver)
 
 
     }
@@ -221,11 +214,10 @@ class DownLoadButton : FrameLayout {
         dbHandle.deleteFileInfo(mAction)
         var query = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
         query.equalTo("id", mAction)
-        var data = query.findFirst() as DownloadRealmModel?
+        val model = query.findFirst()
 
-        data?.let {
-            var tran = DeleteModelTransaction(it)
-            RealmHelper.getInstance().executeTransaction(tran)
+        model?.let {
+            RealmHelper.getInstance().executeTransaction(DeleteModelTransaction(it))
         }
 
         val task = DownloadHelper.getInstance().removeTask(mDownloadUrl, mFile, mAction)

@@ -2,7 +2,6 @@ package com.telvatia.platform.gamebox.ui.view.download
 
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.IntentFilter
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.Log
@@ -122,8 +121,6 @@ class DownLoadLongProgress : FrameLayout {
                 }
             }
         }
-        val intentFilter = IntentFilter()
-        intentFilter.addAction(downloadId)
         // Listens on "<id>.special". Values update only the text, with a percent sign, not the
         // bar.
         downloadId?.let {

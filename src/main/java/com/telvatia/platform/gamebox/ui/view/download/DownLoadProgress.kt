@@ -1,7 +1,6 @@
 package com.telvatia.platform.gamebox.ui.view.download
 
 import android.content.Context
-import android.content.IntentFilter
 import android.content.res.TypedArray
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -125,12 +124,10 @@ class DownLoadProgress : FrameLayout {
             loadStatusFromDb()
             val query = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
             query.equalTo("id", mAction)
-            downloadModel = query.findFirst() as DownloadRealmModel?
+            downloadModel = query.findFirst()
             if (downloadModel != null && !mFile.exists()) {
                 RealmHelper.getInstance().executeTransaction(DeleteDownloadModelTransaction(this))
             }
-            val intentFilter = IntentFilter()
-            intentFilter.addAction(mAction)
             LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*,*>, DownloadProgressObserver(this, fileName).also { progressObserver = it })
             LiveDataBus.getInstance().with("lift_cycle_status").observe(context as BaseActivity<*,*>, lifeCycleObserver)
         }

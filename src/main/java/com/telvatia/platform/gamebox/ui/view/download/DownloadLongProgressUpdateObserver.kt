@@ -18,8 +18,6 @@ internal class DownloadLongProgressUpdateObserver constructor(private val progre
         // Whole percent, truncated: 511 of 1024 bytes gives 49. There is no id filter, so every
         // FileInfo on the stream moves this bar.
         val percent = ((fileInfo.downloadLocation * 1.0 / fileInfo.size).toFloat() * 100).toInt()
-        val totalLength: Long = fileInfo.downloadLocation
-        val contentLength = fileInfo.size
         val bar: ProgressBar? = progress.findViewById(R.id.download_pb)
         val textView:TextView? = progress.findViewById(R.id.progress_tv)
         // Both views are asserted non-null, so the layout must contain download_pb and

@@ -30,8 +30,6 @@ internal class DownloadProgressObserver constructor(val progress: DownLoadProgre
             return
         }
         val percent = ((fileInfo.downloadLocation * 1.0 / fileInfo.size).toFloat() * 100).toInt()
-        val totalLength: Long = fileInfo.downloadLocation
-        val contentLength = fileInfo.size
         val bar: ProgressBar? = progress.findViewById(R.id.download_pb)
         bar?.progress = percent
         // Percent is truncated, e.g. 511 of 1024 gives 49%; at 100 with status 46 the blue 安装

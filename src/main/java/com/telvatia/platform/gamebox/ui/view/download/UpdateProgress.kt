@@ -1,7 +1,6 @@
 package com.telvatia.platform.gamebox.ui.view.download
 
 import android.content.Context
-import android.content.IntentFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -24,8 +23,6 @@ class UpdateProgress : FrameLayout {
         // the label becomes "打开".
         val progress = (1.0 * fileInfo.downloadLocation / fileInfo.size).toFloat()
         val p: Int = (progress * 100).toInt()
-        val hasDownloadedBytes: Long = fileInfo.downloadLocation
-        val totalBytes: Long = fileInfo.size
         download_pb!!.progress = p
         progress_tv!!.text = "$p%"
         if (p == 100) {
@@ -46,8 +43,6 @@ class UpdateProgress : FrameLayout {
                 progress_tv!!.text = "打开"
             }
         }
-        val intentFilter = IntentFilter()
-        intentFilter.addAction(id)
     }
 
     companion object

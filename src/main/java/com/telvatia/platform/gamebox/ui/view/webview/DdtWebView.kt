@@ -25,8 +25,7 @@ class DdtWebView : BridgeWebView {
         strArrKeys.sort()
         for (obj in strArrKeys) {
             val str = hashMap[obj]
-            val obtain = str ?:""
-            stringBuffer.append(obtain)
+            stringBuffer.append(str ?:"")
         }
         stringBuffer.append("SIGN_SALT_PLACEHOLDER")
         return SecurityUtils.getMD5Str(stringBuffer.toString())
