@@ -87,7 +87,7 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
 
     override fun initListener() {
 
-        mBinding!!.recyclerView.setOnLoadMoreListener(object : OnLoadMoreListener {
+        mBinding.recyclerView.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so each load-more asks for the next
                 // page.
@@ -95,7 +95,7 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
                 mViewModel.getCoupon(mCurStatus, mPage)
             }
         })
-        mBinding!!.recyclerView.setRefreshListener(object : OnRefreshListener {
+        mBinding.recyclerView.setRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPage = 1
                 mViewModel.getCoupon(mCurStatus, mPage)
@@ -104,9 +104,9 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
 
         mViewModel.getVoucherLiveModel()
             .observe(this, Observer<BaseListBean<VoucherBean>> { baseListBean ->
-                if (!mBinding!!.recyclerView.isLoadingMore()) {
+                if (!mBinding.recyclerView.isLoadingMore()) {
                     mDataList.clear()
-                    mBinding!!.recyclerView.setHasMore(true)
+                    mBinding.recyclerView.setHasMore(true)
                 }
                 baseListBean.list?.let {
                     mDataList.addAll(it)
@@ -117,21 +117,21 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
             })
 
         // Both the checked and the unchecked button fire. Only the newly checked one reloads.
-        mBinding!!.firstRb.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.firstRb.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 mPage = 1
                 mCurStatus = STATUS_NOT_USED
                 mViewModel.getCoupon(mCurStatus, mPage)
             }
         }
-        mBinding!!.secondRb.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.secondRb.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 mPage = 1
                 mCurStatus = STATUS_USED
                 mViewModel.getCoupon(mCurStatus, mPage)
             }
         }
-        mBinding!!.thirdRb.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.thirdRb.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 mPage = 1
                 mCurStatus = STATUS_OVERDUE
@@ -139,7 +139,7 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
             }
         }
 
-        mBinding!!.tipView.setOnClickListener {
+        mBinding.tipView.setOnClickListener {
             TipDialog.newInstance().show(supportFragmentManager, "")
         }
     }
@@ -176,8 +176,8 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
         // The adapter shares mDataList itself, so the observer's clear and addAll show up after
         // notifyDataSetChanged.
         mAdapter!!.list = mDataList
-        mBinding!!.recyclerView.adapter = mAdapter
-        mBinding!!.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun layoutId(): Int {

@@ -16,7 +16,7 @@ class EmailCenterActivity : DdtActivity<BaseViewModel, BaseEmailBinding>() {
     }
 
     override fun initView() {
-        mBinding!!.emailTv.text = "邮箱地址：${AppConstants.email}";
+        mBinding.emailTv.text = "邮箱地址：${AppConstants.email}";
     }
 
     /**

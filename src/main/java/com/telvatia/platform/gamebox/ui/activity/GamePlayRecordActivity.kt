@@ -54,7 +54,7 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGame
             override fun onChanged(gameBeans: List<GameBean>?) {
                 // No load-more listener is set here. Outside a load-more, each result replaces the
                 // list, and a null result leaves it empty.
-                if (!mBinding!!.recyclerView.isLoadingMore()) {
+                if (!mBinding.recyclerView.isLoadingMore()) {
                     mGameBeans.clear()
                 }
                 gameBeans?.let {
@@ -74,8 +74,8 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGame
         // The adapter shares mGameBeans, so the observer's changes show up after
         // notifyDataSetChanged.
         mAdapter!!.list = mGameBeans
-        mBinding!!.recyclerView.adapter = mAdapter
-        mBinding!!.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun layoutId(): Int {
