@@ -166,8 +166,8 @@ class DownLoadLongProgress : FrameLayout {
                 }
                 // Installing needs both: the package is not installed, and the stored progress
                 // read exactly 100 in setDownloadInfo.
-                if (CheckApkExistUtils.checkApkExist(context, packName)===false) {
-                    if (completeFlag === 1) {
+                if (CheckApkExistUtils.checkApkExist(context, packName)==false) {
+                    if (completeFlag == 1) {
                         Log.e("abcdef", "44444444444444444444444444444444")
                         (findView(R.id.progress_tv) as TextView).text = "打开"
                         PackageUtil.install(context, mFile.absolutePath)
