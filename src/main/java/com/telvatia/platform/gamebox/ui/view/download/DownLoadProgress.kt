@@ -81,7 +81,7 @@ class DownLoadProgress : FrameLayout {
             return saveDir
         }
 
-    private fun setBuleStatus(btnStr: String) {
+    private fun setBlueStatus(btnStr: String) {
         // tag 4 marks the H5 game button, which always shows "开始"
         if (download_tv.tag == 4) {
             download_tv.text = "开始"
@@ -101,7 +101,7 @@ class DownLoadProgress : FrameLayout {
 
     fun setDownloadInfo(fileName: String, url: String, id: String, icon: String, packName: String?) {
         // Reset before the empty-URL check so a reused view no longer gets the fixed "开始" label
-        // from setBuleStatus.
+        // from setBlueStatus.
         download_tv.tag = 1
         if (TextUtils.isEmpty(url)) {
             // The click listener is attached only past this point, so performAction runs only
@@ -119,7 +119,7 @@ class DownLoadProgress : FrameLayout {
         if (!TextUtils.isEmpty(mPackName) && CheckApkExistUtils.checkApkExist(context, mPackName)) {
             // status 1: the app is already installed
             downloadStatus = 1
-            setBuleStatus("打开")
+            setBlueStatus("打开")
         } else {
             loadStatusFromDb()
             val query = RealmHelper.getInstance().where(DownloadRealmModel::class.java)
@@ -136,7 +136,7 @@ class DownLoadProgress : FrameLayout {
 
     fun setH5ButtonInfo(id: String, floatUrl: String, type: Int) {
         download_tv.tag = 4
-        setBuleStatus("开始")
+        setBlueStatus("开始")
         setOnClickListener {
             if (!AccountManager.getInstance().isLogin) {
                 LoginGuideActivity.startThisActivity(context)
@@ -157,7 +157,7 @@ class DownLoadProgress : FrameLayout {
                     // A stored 44 is shown as 45, so the first click adds the task again instead
                     // of pausing it.
                     downloadStatus = DownloadConstant.STATUS_PAUSE
-                    setBuleStatus("下载")
+                    setBlueStatus("下载")
                 }
                 DownloadConstant.STATUS_PAUSE -> {
                     // Multiplying by 1.0 forces floating division, which Long division would
@@ -166,10 +166,10 @@ class DownLoadProgress : FrameLayout {
                     download_pb.progress = (progress * 100).toInt()
                     setDarkStatus("继续")
                 }
-                DownloadConstant.STATUS_COMPLETE -> setBuleStatus("安装")
+                DownloadConstant.STATUS_COMPLETE -> setBlueStatus("安装")
             }
         } else {
-            setBuleStatus("下载")
+            setBlueStatus("下载")
         }
     }
 
@@ -180,7 +180,7 @@ class DownLoadProgress : FrameLayout {
         val packName: String  = mPackName
         // With an empty package name, status 1 matches no branch and the click does nothing.
         if (downloadStatus == 1 && packName.isNotEmpty()) {
-            setBuleStatus("打开")
+            setBlueStatus("打开")
             val packageManager = context.packageManager
             val intent = packageManager.getLaunchIntentForPackage(packName)
             if (intent != null) {
@@ -191,7 +191,7 @@ class DownLoadProgress : FrameLayout {
             if (downloadStatus == DownloadConstant.STATUS_COMPLETE) {
                 val absolutePath = mFile.absolutePath
                 PackageUtil.install(context, absolutePath)
-                setBuleStatus("安装")
+                setBlueStatus("安装")
             } else if (downloadStatus == DownloadConstant.STATUS_NONE || downloadStatus == DownloadConstant.STATUS_PAUSE) {
                 if (downloadUrl.isNotEmpty() && action.isNotEmpty()) {
                     mDownloadHelper.addTask(downloadUrl, saveFile, action).submit(context)
@@ -225,7 +225,7 @@ class DownLoadProgress : FrameLayout {
         downloadModel = model
     }
 
-    fun applyBlueStatus(btnStr: String) = setBuleStatus(btnStr)
+    fun applyBlueStatus(btnStr: String) = setBlueStatus(btnStr)
 
     fun applyDarkStatus(btnStr: String) = setDarkStatus(btnStr)
 

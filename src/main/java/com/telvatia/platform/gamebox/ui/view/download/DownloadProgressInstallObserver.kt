@@ -36,17 +36,15 @@ internal class DownloadProgressInstallObserver constructor(private val progress:
                 val tv:TextView? = progress.findViewById(R.id.download_tv)
                 tv?.text = "安装"
             } else if (progress.getDownloadStatus() == DownloadConstant.STATUS_PAUSE || progress.getDownloadStatus() == DownloadConstant.STATUS_LOADING) {
-                val tv1:TextView? = progress.findViewById(R.id.download_tv)
+                val tv:TextView? = progress.findViewById(R.id.download_tv)
                 // Statuses 45 and 44 share this branch; the current text colour, color_333333 or
                 // not, decides between 继续 and 下载.
-                if (tv1?.getCurrentTextColor() == progress.getResources().getColor(R.color.color_333333)) {
+                if (tv?.getCurrentTextColor() == progress.getResources().getColor(R.color.color_333333)) {
                     Log.e("fdsgfcg","安装=====================22222")
-                    val tv3:TextView? = progress.findViewById(R.id.download_tv)
-                    tv3?.text = "继续"
+                    tv?.text = "继续"
                 } else {
                     Log.e("fdsgfcg","安装=====================333333")
-                    val tv2:TextView? = progress.findViewById(R.id.download_tv)
-                    tv2?.text = "下载"
+                    tv?.text = "下载"
                 }
             }
         } else {

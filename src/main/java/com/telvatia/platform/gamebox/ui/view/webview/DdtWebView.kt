@@ -21,11 +21,11 @@ class DdtWebView : BridgeWebView {
     // Values in sorted key order followed by the salt, hashed with MD5
     private fun buildSign(hashMap: Map<String, String>): String? {
         val stringBuffer = StringBuffer()
-        val strArrKeys: Array<Any> = hashMap.keys.toTypedArray()
-        strArrKeys.sort()
-        for (obj in strArrKeys) {
-            val str = hashMap[obj]
-            stringBuffer.append(str ?:"")
+        val keys: Array<Any> = hashMap.keys.toTypedArray()
+        keys.sort()
+        for (key in keys) {
+            val value = hashMap[key]
+            stringBuffer.append(value ?:"")
         }
         stringBuffer.append("SIGN_SALT_PLACEHOLDER")
         return SecurityUtils.getMD5Str(stringBuffer.toString())
