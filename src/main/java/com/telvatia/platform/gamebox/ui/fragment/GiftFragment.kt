@@ -37,8 +37,7 @@ class GiftFragment : BaseFragment<BaseViewModel, FragmentGiftBinding>() {
             ScreenUtils.getStatusHeight(context)
 
         val fragments = mutableListOf<Fragment>()
-        val newestFragment = GiftNewestFragment()
-        fragments.add(newestFragment)
+        fragments.add(GiftNewestFragment())
         fragments.add(GiftVipFragment())
         fragments.add(GiftClassifyFragment())
 
@@ -78,8 +77,7 @@ class GiftFragment : BaseFragment<BaseViewModel, FragmentGiftBinding>() {
         fun newInstance(type: String?): GiftFragment {
             // A null type falls back to the first tab, "0".
             setInitialTab(type ?: "0")
-            val fragment = GiftFragment()
-            return fragment
+            return GiftFragment()
         }
 
         fun setInitialTab(type: String?) {

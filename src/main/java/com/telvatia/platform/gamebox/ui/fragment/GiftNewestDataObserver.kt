@@ -1,7 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.RefreshListBindingBase
-
 import android.view.View
 import androidx.lifecycle.Observer
 
@@ -9,12 +7,12 @@ import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 
 class GiftNewestDataObserver(val fragment: GiftNewestFragment) : Observer<List<GiftBean>?> {
     override fun onChanged(gifts: List<GiftBean>?) {
-        (fragment.mBinding as RefreshListBindingBase).reloadIc.run {
+        fragment.mBinding.reloadIc.run {
             // Data has arrived, so the reload placeholder is hidden.
             root.visibility = View.GONE
         }
 
-        with((fragment.mBinding as RefreshListBindingBase).recyclerView) {
+        with(fragment.mBinding.recyclerView) {
             // Page 1 clears and refills the list, or shows the empty state if nothing came
             // back.
             if (fragment.page == 1) {

@@ -1,7 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.HomeFragmentBinding
-
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 
@@ -10,7 +8,7 @@ import com.telvatia.platform.gamebox.utils.ImageUtils
 
 class HomeBannerObserver(val fragment: HomeFragment) : Observer<BannerEvent> {
     override fun onChanged(bannerEvent: BannerEvent) { //轮播图背景事件
-        val binding = fragment.mBinding as HomeFragmentBinding
+        val binding = fragment.mBinding
 
         // Below 0.66 alpha the background counts as faded: the image is swapped as soon as the URL
         // changes, and alpha is left unchanged.

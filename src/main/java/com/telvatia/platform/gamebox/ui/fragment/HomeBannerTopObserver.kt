@@ -1,7 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.HomeFragmentBinding
-
 import androidx.lifecycle.Observer
 
 import com.telvatia.platform.gamebox.model.event.BannerEvent
@@ -11,7 +9,7 @@ class HomeBannerTopObserver(val fragment: HomeFragment) : Observer<BannerEvent> 
         // True only when the banner is at the top (isTop 1) and the pager shows that banner's
         // page.
         fragment.bannerSelected =
-            bannerEvent.isTop == 1 && (fragment.mBinding as HomeFragmentBinding).viewPager.currentItem == bannerEvent.index
+            bannerEvent.isTop == 1 && fragment.mBinding.viewPager.currentItem == bannerEvent.index
         // HomePageChangeListener reads these to recompute bannerSelected on a tab switch.
         fragment.bannerTop = bannerEvent.isTop == 1
         fragment.bannerIndex = bannerEvent.index

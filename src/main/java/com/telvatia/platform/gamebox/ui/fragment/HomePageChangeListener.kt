@@ -1,7 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.HomeFragmentBinding
-
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
 
@@ -27,7 +25,7 @@ class HomePageChangeListener(val fragment: HomeFragment, val tabTitles: ArrayLis
      */
     override fun onPageSelected(position: Int) {
         for (i in tabTitles.indices) {
-            val tv = (fragment.mBinding as HomeFragmentBinding).tabLayout.getTabView(i)
+            val tv = fragment.mBinding.tabLayout.getTabView(i)
             if (position == i) {
                 tv.textSize = 17F
                 tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)

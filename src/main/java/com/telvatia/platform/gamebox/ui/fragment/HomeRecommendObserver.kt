@@ -1,7 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.FragmentHomeRecommendBinding
-
 import androidx.lifecycle.Observer
 
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeBean
@@ -14,7 +12,7 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
         if (fragment.page <= 1) fragment.contentList.clear()
         home.content?.let { fragment.contentList.addAll(it) }
         fragment.adapter?.notifyDataSetChanged()
-        (fragment.mBinding as FragmentHomeRecommendBinding).recyclerView.setHasMore(!home.content.isNullOrEmpty())
+        fragment.mBinding.recyclerView.setHasMore(!home.content.isNullOrEmpty())
 
         var hasModular = false
         fragment.contentList.forEach {
@@ -26,9 +24,8 @@ class HomeRecommendObserver(val fragment: HomeRecommendFragment) : Observer<Home
             }
         }
         if (hasModular && scrollListener == null) {
-            val recyclerView = (fragment.mBinding as FragmentHomeRecommendBinding).recyclerView
             scrollListener = HomeRecommendScrollListener(this)
-            recyclerView.recyclerView.addOnScrollListener(scrollListener!!)
+            fragment.mBinding.recyclerView.recyclerView.addOnScrollListener(scrollListener!!)
         }
         // The shown tab reports where its banner is; hidden tabs report when they are shown.
         if (fragment.userVisibleHint) fragment.reportBannerState()

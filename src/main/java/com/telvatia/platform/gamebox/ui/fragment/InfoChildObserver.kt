@@ -1,7 +1,5 @@
 package com.telvatia.platform.gamebox.ui.fragment
 
-import app.databinding2.FragmentInfoChildBinding
-
 import android.view.View
 import androidx.lifecycle.Observer
 
@@ -15,13 +13,13 @@ class InfoChildObserver(val fragment: InfoChildFragment) : Observer<BaseListBean
         fragment.adapter?.notifyDataSetChanged()
 
         // An empty page ends paging; the placeholder shows only when nothing is listed.
-        (fragment.mBinding as FragmentInfoChildBinding).recyclerView.setHasMore(!infoList.list.isNullOrEmpty())
+        fragment.mBinding.recyclerView.setHasMore(!infoList.list.isNullOrEmpty())
         if (fragment.infoList.isEmpty()) { //缺省页显示
-            (fragment.mBinding as FragmentInfoChildBinding).reloadIc.run {
+            fragment.mBinding.reloadIc.run {
                 root.visibility = View.VISIBLE
             }
         } else { //缺省页隐藏
-            (fragment.mBinding as FragmentInfoChildBinding).reloadIc.run {
+            fragment.mBinding.reloadIc.run {
                 root.visibility = View.GONE
             }
         }

@@ -14,9 +14,8 @@ abstract class LazyLoadFragment<VM : BaseViewModel, DB: ViewDataBinding?> : Base
     open fun dispatchVisibilityToChildren(visible: Boolean) {
         val fragments = childFragmentManager.fragments
         for (i in fragments.indices) {
-            val fragment = fragments[i]
-            if (fragment is LazyLoadFragment<*, *>) {
-                val childFragment = fragment as LazyLoadFragment<*, *>
+            val childFragment = fragments[i]
+            if (childFragment is LazyLoadFragment<*, *>) {
                 // Hidden children and children without the visible hint are skipped, so they are
                 // not shown under a visible parent.
                 if (childFragment.isHidden || !childFragment.userVisibleHint) {

@@ -54,7 +54,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
         mBinding.recyclerView.setRefreshListener(SearchGameRefreshListener(this@SearchGameFragment))
         //数据监听
         viewModel.gameListLiveData
-            .observe(viewLifecycleOwner, SearchGameResultObserver<Any>(this@SearchGameFragment))
+            .observe(viewLifecycleOwner, SearchGameResultObserver(this@SearchGameFragment))
         //首位数据跳转监听
         headerBinding?.detailView?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.model.protocol.bean.BaseListBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 
-class SearchGameResultObserver<T>(val fragment: SearchGameFragment) : Observer<BaseListBean<GameBean>> {
+class SearchGameResultObserver(val fragment: SearchGameFragment) : Observer<BaseListBean<GameBean>> {
     override fun onChanged(gameBeanBaseListBean: BaseListBean<GameBean>) {
         val list = gameBeanBaseListBean.list ?: emptyList()
         val recyclerView = fragment.mBinding.recyclerView

@@ -58,7 +58,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, FragmentPasswordLogin
             AccountActivity.startThisActivity(mActivity, AccountActivity.TYPE_RESET)
         }
         mBinding.loginText.setOnClickListener { login() }
-        viewModel.loginLiveData.observe(viewLifecycleOwner, PasswordLoginObserver<Any>(this))
+        viewModel.loginLiveData.observe(viewLifecycleOwner, PasswordLoginObserver(this))
     }
 
     private fun login() {

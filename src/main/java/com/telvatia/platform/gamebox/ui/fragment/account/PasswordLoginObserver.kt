@@ -11,7 +11,7 @@ import com.telvatia.platform.gamebox.ui.activity.AccountActivity
  * Stores the user before posting to both the "login_status" and "web_login_status" channels, then
  * finishes the host with 1. The host must be an AccountActivity.
  */
-internal class PasswordLoginObserver<T>(private val fragment: PasswordLoginFragment) : Observer<LoginBean?> {
+internal class PasswordLoginObserver(private val fragment: PasswordLoginFragment) : Observer<LoginBean?> {
     override fun onChanged(loginBean: LoginBean?) {
         // A null bean is not a login; nothing is stored, broadcast or closed.
         if (loginBean == null) return

@@ -85,7 +85,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
                 mActivity.finish()
             }
         })
-        viewModel.registerLiveData.observe(this, PasswordRegisterObserver<Any>(this))
+        viewModel.registerLiveData.observe(this, PasswordRegisterObserver(this))
     }
 
     override fun onClick(v: View) {

@@ -11,7 +11,7 @@ import com.telvatia.platform.gamebox.ui.activity.AccountActivity
  * Signs the new user in. With null data nothing is shown and the screen stays open. The host must
  * be an AccountActivity and is finished with 3.
  */
-internal class PasswordRegisterObserver<T>(private val fragment: PasswordRegisterFragment) : Observer<LoginBean?> {
+internal class PasswordRegisterObserver(private val fragment: PasswordRegisterFragment) : Observer<LoginBean?> {
     override fun onChanged(loginBean: LoginBean?) {
         if (loginBean == null) return
         ToastUtils.showShort("注册成功")

@@ -113,7 +113,7 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
         })
         // The observer is attached here, so results of requests made from setUserVisibleHint are
         // delivered while this view exists.
-        viewModel.registerLiveData.observe(this, QuickRegisterObserver<Any>(this))
+        viewModel.registerLiveData.observe(this, QuickRegisterObserver(this))
     }
 
     override fun onDestroyView() {

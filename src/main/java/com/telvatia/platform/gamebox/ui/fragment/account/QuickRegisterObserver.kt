@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.device.DeviceRegistrar
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
 
-internal class QuickRegisterObserver<T>(val fragment: QuickRegisterFragment) : Observer<LoginBean> {
+internal class QuickRegisterObserver(val fragment: QuickRegisterFragment) : Observer<LoginBean> {
     override fun onChanged(loginBean: LoginBean) {
         fragment.setGeneratedAccount(loginBean.uid)
         fragment.loginBean = loginBean
