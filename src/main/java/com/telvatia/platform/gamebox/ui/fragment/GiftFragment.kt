@@ -23,7 +23,7 @@ class GiftFragment : BaseFragment<BaseViewModel, FragmentGiftBinding>() {
         }
 
         mBinding.mineLayout.setOnClickListener {
-            SearchActivity.startThisActivity(mActivity, 1)
+            SearchActivity.startThisActivity(mActivity, SearchActivity.TYPE_GIFT)
         }
 
         mBinding.homeLayout.setOnClickListener {

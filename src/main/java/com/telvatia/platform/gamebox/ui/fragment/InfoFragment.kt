@@ -82,7 +82,7 @@ class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>(), Modular
 
     private fun bindSearchButton() {
         mBinding.searchLayout.setOnClickListener {
-            SearchActivity.startThisActivity(mActivity, 2)
+            SearchActivity.startThisActivity(mActivity, SearchActivity.TYPE_INFO)
         }
     }
 

@@ -81,7 +81,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
         })
         mBinding.goLoginTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                AccountActivity.startThisActivity(mActivity, 0)
+                AccountActivity.startThisActivity(mActivity, AccountActivity.TYPE_LOGIN)
                 mActivity.finish()
             }
         })
@@ -212,7 +212,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
             // Status 20010 shows the server message in a confirm dialog. Other API errors show it
             // as a toast, or show nothing if the message is null. Non-API failures show the given
             // message, else a fixed toast.
-            if (apiException.status == 20010) {
+            if (apiException.status == ApiException.SHOW_DIALOG) {
                 showAffirmDialog(errorResult?.throwable?.message)
             } else {
                 val errorTip = errorResult?.throwable?.message

@@ -16,7 +16,7 @@ internal class PasswordRegisterObserver(private val fragment: PasswordRegisterFr
         if (loginBean == null) return
         ToastUtils.showShort("注册成功")
         AccountManager.getInstance().setUser(loginBean)
-        (fragment.mActivity as AccountActivity).finishThisActivity(3)
+        (fragment.mActivity as AccountActivity).finishThisActivity(AccountActivity.TYPE_PHONE_REGISTER)
         // Reports the "userReg" event after the host activity is told to finish.
         DeviceRegistrar.getInstance().reportEvent(fragment.getContext(),"userReg");
     }

@@ -39,7 +39,7 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
     override fun handleError(errorResult: ErrorResult, errorMessage: String?) {
         if (errorResult.throwable is ApiException) {
             val apiException = errorResult.throwable as ApiException
-            if (apiException.status == 20010) {
+            if (apiException.status == ApiException.SHOW_DIALOG) {
                 showAffirmDialog(errorResult.throwable.message)
             } else {
                 val errorTip = errorResult.throwable.message
@@ -86,7 +86,7 @@ class QuickRegisterFragment : BaseFragment<RegisterViewModel, QuickRegisterBaseB
                         ToastUtils.showShort("账号生成失败，请重试！")
                     } else {
                         AccountManager.getInstance().setUser(loginBean)
-                        (mActivity as AccountActivity).finishThisActivity(3)
+                        (mActivity as AccountActivity).finishThisActivity(AccountActivity.TYPE_PHONE_REGISTER)
                     }
                 } else {
                     ToastUtils.showShort("未勾选同意隐私协议")

@@ -69,7 +69,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
         mBinding.deleteMobileIv.setOnClickListener { mBinding.phoneNumberEt.setText("") }
         mBinding.registerTv.setOnClickListener { submitRegister() }
         mBinding.loginTv.setOnClickListener {
-            AccountActivity.startThisActivity(mActivity, 0)
+            AccountActivity.startThisActivity(mActivity, AccountActivity.TYPE_LOGIN)
             mActivity.finish()
         }
         mBinding.passwordEyeIv.setOnClickListener {

@@ -19,7 +19,7 @@ internal class ValidateCodeRegisterObserver(
      */
     override fun onChanged(loginBean: LoginBean) {
         AccountManager.getInstance().user = loginBean
-        (fragment.mActivity as AccountActivity).finishThisActivity(3)
+        (fragment.mActivity as AccountActivity).finishThisActivity(AccountActivity.TYPE_PHONE_REGISTER)
         DeviceRegistrar.getInstance().reportEvent(fragment.context, "phoneReg")
     }
 

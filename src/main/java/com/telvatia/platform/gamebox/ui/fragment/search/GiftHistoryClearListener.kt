@@ -1,6 +1,7 @@
 package com.telvatia.platform.gamebox.ui.fragment.search
 
 import com.telvatia.platform.gamebox.ui.dialog.CommonAffirmDialog
+import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
 /**
@@ -14,7 +15,7 @@ class GiftHistoryClearListener(private val fragment: GiftSearchFragment) :
         fragment.viewModel.giftHistoryListLiveModel.value = mutableListOf()
         fragment.historyNames.clear()
         SharedPreferenceUtil.getInstance()
-            .setString("gift_history", "")
+            .setString(SearchViewModel.GIFT_HISTORY, "")
         fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 

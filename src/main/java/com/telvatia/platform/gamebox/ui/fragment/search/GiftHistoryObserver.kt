@@ -2,6 +2,7 @@ package com.telvatia.platform.gamebox.ui.fragment.search
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
 /**
@@ -20,7 +21,7 @@ internal class GiftHistoryObserver(private val fragment: GiftSearchFragment) :
             fragment.historyNames.addAll(names)
         }
         fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
-        SharedPreferenceUtil.getInstance().setString("gift_history",
+        SharedPreferenceUtil.getInstance().setString(SearchViewModel.GIFT_HISTORY,
             fragment.viewModel.listToString(fragment.historyNames))
     }
 }

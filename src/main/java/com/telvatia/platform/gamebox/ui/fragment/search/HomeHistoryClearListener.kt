@@ -1,6 +1,7 @@
 package com.telvatia.platform.gamebox.ui.fragment.search
 
 import com.telvatia.platform.gamebox.ui.dialog.CommonAffirmDialog
+import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
 /**
@@ -14,7 +15,7 @@ class HomeHistoryClearListener(private val fragment: HomeSearchFragment) :
         fragment.viewModel.homeHistoryListLiveModel.value = mutableListOf()
         fragment.historyNames.clear()
         SharedPreferenceUtil.getInstance()
-            .setString("home_history", "")
+            .setString(SearchViewModel.HOME_HISTORY, "")
         fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 

@@ -1,6 +1,7 @@
 package com.telvatia.platform.gamebox.ui.fragment.search
 
 import com.telvatia.platform.gamebox.ui.dialog.CommonAffirmDialog
+import com.telvatia.platform.gamebox.ui.viewmodel.SearchViewModel
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
 /**
@@ -13,7 +14,7 @@ class InfoHistoryClearListener(private val fragment: InfoSearchFragment) :
         fragment.viewModel.infoHistoryListLiveModel.value = mutableListOf()
         fragment.historyInfoList.clear()
         SharedPreferenceUtil.getInstance()
-            .setString("info_history", "")
+            .setString(SearchViewModel.INFO_HISTORY, "")
         fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 
