@@ -27,7 +27,7 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
     /**
      * The category shown: the tag of the chosen category button (1 = all).
      */
-    var page: Int = 1
+    var giftType: Int = 1
     val giftList = ArrayList<GiftBean>()
 
     private fun setListeners() {
@@ -59,9 +59,9 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
     }
 
     override fun onLazyShow() {
-        // Load only when nothing is held yet, so showing the tab again keeps its list and page.
+        // Load only when nothing is held yet, so showing the tab again keeps its list and category.
         if (giftList.isEmpty()) {
-            viewModel.getAllGifts(page)
+            viewModel.getAllGifts(giftType)
         }
     }
 }

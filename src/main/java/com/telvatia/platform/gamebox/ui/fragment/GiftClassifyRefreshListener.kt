@@ -8,8 +8,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  */
 internal class GiftClassifyRefreshListener(private val fragment: GiftClassifyFragment) : OnRefreshListener {
     override fun onRefresh(it: RefreshLayout) {
-        // Reloads with the current page, which holds the tag of the selected category, so the
-        // selection is kept.
-        fragment.viewModel.getAllGifts(fragment.page)
+        // Reloads the selected category, so the selection is kept.
+        fragment.viewModel.getAllGifts(fragment.giftType)
     }
 }

@@ -15,11 +15,11 @@ internal class GiftClassifySecondGroupListener(private val fragment: GiftClassif
         val typeButton = group!!.findViewById<View>(checkedId) as RadioButton?
         if (typeButton != null && typeButton.isChecked) {
             // The tag must parse as an Int; a missing or non-numeric tag throws.
-            fragment.page = typeButton.getTag().toString().toInt()
+            fragment.giftType = typeButton.getTag().toString().toInt()
             // Clearing tabRadioGroup keeps one selection across both groups. Its listener then
             // gets -1 and does nothing.
             fragment.mBinding.tabRadioGroup.clearCheck()
-            fragment.viewModel.getAllGifts(fragment.page)
+            fragment.viewModel.getAllGifts(fragment.giftType)
         }
     }
 }

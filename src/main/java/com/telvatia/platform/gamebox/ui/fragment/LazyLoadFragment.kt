@@ -31,7 +31,7 @@ abstract class LazyLoadFragment<VM : BaseViewModel, DB: ViewDataBinding?> : Base
     open fun setLazyVisible(visible: Boolean) {
         // A child cannot become visible while its lazy parent is not. The parent's own dispatch
         // reaches the child once the parent is shown.
-        if (visible && initViewModel()) {
+        if (visible && isParentHidden()) {
             return
         }
         // Repeated calls with the same state do nothing, so show and hide callbacks never fire
@@ -56,7 +56,7 @@ abstract class LazyLoadFragment<VM : BaseViewModel, DB: ViewDataBinding?> : Base
     }
 
     // true while the parent lazy fragment is not visible
-    open fun initViewModel(): Boolean {
+    open fun isParentHidden(): Boolean {
         val parent = parentFragment
         return if (parent is LazyLoadFragment<*, *>) {
             !parent.visibleState

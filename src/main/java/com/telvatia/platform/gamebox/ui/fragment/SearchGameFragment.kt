@@ -37,7 +37,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
 
     override fun initView(bundle: Bundle?, view: View?) {
         arguments?.let {
-            // A bundle without "gameName" sets keyword to null, and initViewModel then sends no
+            // A bundle without "gameName" sets keyword to null, and searchKeyword then sends no
             // search; a non-String value throws on the cast.
             keyword = it.get("gameName") as String?
         }
@@ -45,7 +45,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
         // header click listeners only when headerBinding is non-null.
         initAdapter()
         bindListeners()
-        initViewModel()
+        searchKeyword()
     }
 
     private fun bindListeners() {
@@ -82,7 +82,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
         viewModel.searchGameList(keyword, page)
     }
 
-    fun initViewModel() {
+    fun searchKeyword() {
         keyword?.let {
             viewModel.searchGameList(it, page)
         }

@@ -35,12 +35,12 @@ class SearchGiftFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
     }
 
     override fun initView(bundle: Bundle?, view: View?) {
-        // Missing arguments or a missing "giftName" leave keyword null, so initViewModel sends no
+        // Missing arguments or a missing "giftName" leave keyword null, so searchKeyword sends no
         // search.
         keyword = arguments?.get("giftName") as String?
         initAdapter()
         bindListeners()
-        initViewModel()
+        searchKeyword()
     }
 
     private fun bindListeners() {
@@ -71,7 +71,7 @@ class SearchGiftFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
         loadMode = if (page > 1) 3 else 2
     }
 
-    fun initViewModel() {
+    fun searchKeyword() {
         keyword?.let {
             viewModel.searchGiftList(it, page)
             // Set after the request. Any value other than 3 makes the observer replace gifts
