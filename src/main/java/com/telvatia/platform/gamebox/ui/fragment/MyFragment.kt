@@ -134,7 +134,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(
         viewModel.getUser()
         // Login status events from the bus are received only while this view exists.
         LiveDataBus.getInstance().with("login_status").observe(viewLifecycleOwner, LoginEventObserver(this))
-        viewModel.coinVM.observe(viewLifecycleOwner, CoinObserver(this))
+        viewModel.coinLiveData.observe(viewLifecycleOwner, CoinObserver(this))
         viewModel.redPacketAdsLiveData.observe(viewLifecycleOwner) {
             if (it.need_pupop == 1) RedPackRainDialog.newInstance(it).show(childFragmentManager, "red_pack_rain")
         }

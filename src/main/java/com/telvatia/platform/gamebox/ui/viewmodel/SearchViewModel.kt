@@ -21,7 +21,7 @@ class SearchViewModel : BaseViewModel() {
 
     val hotHomeListLiveModel = UnPeekLiveData<List<SearchBean>>()
     val hotCataListLiveModel = UnPeekLiveData<List<SearchBean>>()
-    val hotgiftListLiveModel = UnPeekLiveData<List<SearchBean>>()
+    val hotGiftListLiveModel = UnPeekLiveData<List<SearchBean>>()
     val hotInfoListLiveModel = UnPeekLiveData<List<SearchBean>>()
 
     // Plain LiveData: the screens load the history before they observe it.
@@ -38,7 +38,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun getHotGift() {
-        sendPostRequest("ptboxgame/getHotGift", NoDataParams(), getListType(SearchBean::class.java), hotgiftListLiveModel, false)
+        sendPostRequest("ptboxgame/getHotGift", NoDataParams(), getListType(SearchBean::class.java), hotGiftListLiveModel, false)
     }
 
     fun getHotConsultation() {

@@ -17,7 +17,7 @@ import java.util.TimerTask
 class UserCenterViewModel : BaseViewModel() {
 
     var timeTask: TimerTask? = null
-    var coinVM = UnPeekLiveData<CoinBean>()
+    var coinLiveData = UnPeekLiveData<CoinBean>()
     var loginLiveData = UnPeekLiveData<String>()
     val name = ObservableField<String>()
     val userId = ObservableField<String>()
@@ -171,6 +171,6 @@ class UserCenterViewModel : BaseViewModel() {
     }
 
     fun getSundry() {
-        sendPostRequest("ptboxgame/getSundry", NoDataParams(), CoinBean::class.java, coinVM, false)
+        sendPostRequest("ptboxgame/getSundry", NoDataParams(), CoinBean::class.java, coinLiveData, false)
     }
 }

@@ -23,7 +23,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
     private var phone: String? = null
     private var validateCode: String? = null
     var countDownTimer: CountDownTimer?= null
-    private var cache2: HashMap<*, *>? = null
+    private var viewCache: HashMap<*, *>? = null
 
     private inner class PhoneTextWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable) {
@@ -166,7 +166,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
 
             // Index 0 is the phone and index 1 is the code, matching the phoneLogin argument
             // order.
-            Utils.whenAllNotNull(arrayOf(phone, validateCode), { dsl -> viewModel.phoneLogin(dsl[0]!!, dsl[1]!!) });
+            Utils.whenAllNotNull(arrayOf(phone, validateCode), { values -> viewModel.phoneLogin(values[0]!!, values[1]!!) });
         } else {
             ToastUtils.showShort("请输入11位的手机号码")
         }
@@ -204,7 +204,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
     }
 
     override fun clearCache() {
-        cache2?.clear()
+        viewCache?.clear()
     }
 
     override fun onDestroyView() {

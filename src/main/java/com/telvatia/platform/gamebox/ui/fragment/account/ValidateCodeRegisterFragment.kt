@@ -120,15 +120,15 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
             // First advance st past leading blanks, then pull end back past trailing ones. For "
             // 12 " this gives st=1, end=2, so "12". All-blank or empty input leaves end < st.
             while (st <= end) {
-                val startFlag = if (startHandle == 0) s.get(st).toInt() <= ' '.toInt() else s.get(end).toInt() <= ' '.toInt();
+                val isBlank = if (startHandle == 0) s.get(st).toInt() <= ' '.toInt() else s.get(end).toInt() <= ' '.toInt();
                 if (startHandle == 0) {
-                    if (startFlag) {
+                    if (isBlank) {
                         st++
                     } else {
                         startHandle = 1
                     }
                 } else {
-                    if (startFlag) {
+                    if (isBlank) {
                         end--
                     } else {
                         break;
@@ -142,15 +142,15 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, FragmentVal
             var end2 = s2.length - 1
             var startHandle2 = 0
             while (st2 <= end2) {
-                val startFlag = if (startHandle2 == 0) s2.get(st2).toInt() <= ' '.toInt() else s2.get(end2).toInt() <= ' '.toInt();
+                val isBlank = if (startHandle2 == 0) s2.get(st2).toInt() <= ' '.toInt() else s2.get(end2).toInt() <= ' '.toInt();
                 if (startHandle2 == 0) {
-                    if (startFlag) {
+                    if (isBlank) {
                         st2++
                     } else {
                         startHandle2 = 1
                     }
                 } else {
-                    if (startFlag) {
+                    if (isBlank) {
                         end2--
                     } else {
                         break;

@@ -58,7 +58,7 @@ class GiftSearchFragment :
         viewModel.getHotGift() //加载热门礼包
         // Observing after the requests still gets their results, since LiveData delivers its
         // latest value to a started observer.
-        viewModel.hotgiftListLiveModel.observe(viewLifecycleOwner, GiftHotObserver(this))
+        viewModel.hotGiftListLiveModel.observe(viewLifecycleOwner, GiftHotObserver(this))
     }
 
 
@@ -90,13 +90,13 @@ class GiftSearchFragment :
      */
     fun saveHistory(inputText: String): Unit {
         if (TextUtils.isEmpty(inputText)) return
-        var isExits = false
+        var alreadyExist = false
         for (index in historyNames.indices) {
             if (TextUtils.equals(inputText, historyNames[index])) {
-                isExits = true
+                alreadyExist = true
             }
         }
-        if (!isExits) {
+        if (!alreadyExist) {
             val results: MutableList<String> = ArrayList()
             results.addAll(historyNames)
             results.add(0, inputText)

@@ -107,13 +107,13 @@ class HomeSearchFragment :
      */
     fun saveHistory(inputText: String): Unit {
         if (TextUtils.isEmpty(inputText)) return
-        var isExits = false
+        var alreadyExist = false
         for (index in historyNames.indices) {
             if (TextUtils.equals(inputText, historyNames[index])) {
-                isExits = true
+                alreadyExist = true
             }
         }
-        if (!isExits) {
+        if (!alreadyExist) {
             val results: MutableList<String> = ArrayList()
             results.addAll(historyNames)
             results.add(0, inputText)
