@@ -28,9 +28,7 @@ class GiftVipFragment : LazyLoadFragment<BaseViewModel, GiftVipFragmentBinding>(
             var index = 0
 
             url = UrlParse.getUrlHostAndPath(it)
-            for (entry in params.entries) {
-                val key = entry.key
-                val value = entry.value
+            for ((key, value) in params.entries) {
                 // The first parameter is preceded by "?", the rest by "&".
                 url += if (index == 0) {
                     "?"

@@ -26,7 +26,7 @@ class SearchGiftAdapter(
     ) {
         binding.setGift(item)
         // class_id 2 uses #f36c6b; null and every other value fall back to #ff9300.
-        if (item.class_id == null || item.class_id!! != 2) {
+        if (item.class_id == null || item.class_id != 2) {
             binding.giftNameText.setTextColor(Color.parseColor("#ff9300"))
         } else {
             binding.giftNameText.setTextColor(Color.parseColor("#f36c6b"))

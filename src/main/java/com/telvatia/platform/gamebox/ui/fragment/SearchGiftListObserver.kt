@@ -15,7 +15,7 @@ internal class SearchGiftListObserver(val fragment: SearchGiftFragment) : Observ
      * the current rows.
      */
     override fun onChanged(t: BaseListBean<GiftBean>) {
-        if (fragment.loadMode == null || fragment.loadMode!! != 3) {
+        if (fragment.loadMode == null || fragment.loadMode != 3) {
             fragment.gifts.clear()
         }
         // A null list adds nothing, so a replace leaves gifts empty and an append leaves it

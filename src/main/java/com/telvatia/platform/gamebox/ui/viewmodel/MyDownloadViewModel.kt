@@ -17,7 +17,7 @@ class MyDownloadViewModel : BaseViewModel() {
         var results = RealmHelper.getInstance().where(DownloadRealmModel::class.java).findAll()
         var list = mutableListOf<GameBean>()
         for (i in results.indices) {
-            val model = results[i] as DownloadRealmModel?
+            val model = results[i]
             val gameBean = GameBean()
             // A null record throws here.
             gameBean.appid = model!!.id

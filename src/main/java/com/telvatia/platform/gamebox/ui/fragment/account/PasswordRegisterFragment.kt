@@ -199,23 +199,21 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterBinding
         if (mBinding.acceptCb.isChecked) {
             // The lambda receives account and password in that order, as values[0] and values[1].
             Utils.whenAllNotNull(arrayOf(account, password)) { values: List<String> ->
-                val account = values[0]
-                val password = values[1]
-                viewModel.register(account, password)
+                viewModel.register(values[0], values[1])
             }
         }
     }
 
     override fun handleError(errorResult: ErrorResult, errorMessage: String?) {
-        if (errorResult?.throwable is ApiException) {
-            val apiException = errorResult?.throwable as ApiException
+        if (errorResult.throwable is ApiException) {
+            val apiException = errorResult.throwable as ApiException
             // Status 20010 shows the server message in a confirm dialog. Other API errors show it
             // as a toast, or show nothing if the message is null. Non-API failures show the given
             // message, else a fixed toast.
             if (apiException.status == ApiException.SHOW_DIALOG) {
-                showAffirmDialog(errorResult?.throwable?.message)
+                showAffirmDialog(errorResult.throwable.message)
             } else {
-                val errorTip = errorResult?.throwable?.message
+                val errorTip = errorResult.throwable.message
                 if (errorTip != null) {
                     ToastUtils.showShort(errorTip)
                 }

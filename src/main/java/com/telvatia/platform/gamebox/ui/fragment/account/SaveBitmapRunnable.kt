@@ -6,7 +6,6 @@ internal class SaveBitmapRunnable(private val observer: QuickRegisterObserver) :
     override fun run() {
         // Renders screenshotView, which holds the generated account and password, and saves it as
         // a bitmap.
-        val creatBitmapUtil = CreatBitmapUtil.getInstance(observer.fragment.getActivity())
-        creatBitmapUtil.saveViewBitmap(observer.fragment.mBinding.screenshotView)
+        CreatBitmapUtil.getInstance(observer.fragment.getActivity()).saveViewBitmap(observer.fragment.mBinding.screenshotView)
     }
 }
