@@ -69,9 +69,9 @@ class GiftSearchFragment :
 
     private fun bindClickListeners() {
         //热门搜索
-        mBinding.hotFlowLayout.setOnTagClickListener(HomeHotTagClickListener(this))
+        mBinding.hotFlowLayout.setOnTagClickListener(SearchHotTagClickListener(this))
         //历史记录
-        mBinding.historyFlowLayout.setOnTagClickListener(HomeHistoryTagClickListener(this))
+        mBinding.historyFlowLayout.setOnTagClickListener(SearchHistoryTagClickListener(this))
         //清空历史
         mBinding.clearHistory.setOnClickListener {
             CommonAffirmDialog.newInstance(2).setContent("是否清空所有历史搜索").

@@ -66,7 +66,7 @@ class HomeSearchFragment :
         // Observing after the requests still gets their results, since LiveData delivers its
         // latest value to a started observer.
         viewModel.hotHomeListLiveModel.observe(
-            viewLifecycleOwner, HomeHotObserver(
+            viewLifecycleOwner, SearchHotObserver(
                 this))
         viewModel.hotCataListLiveModel.observe(
             viewLifecycleOwner, HomeCatalogObserver(
@@ -74,16 +74,16 @@ class HomeSearchFragment :
     }
 
     private fun initFlowLayouts(): Unit {
-        mBinding.hotFlowLayout.adapter = HomeHotTagAdapter(this, hotNames)
+        mBinding.hotFlowLayout.adapter = SearchHotTagAdapter(this, hotNames)
         mBinding.hotCatalogFlowLayout.adapter = HomeCatalogTagAdapter(this, catalogList)
-        mBinding.historyFlowLayout.adapter = HomeHistoryTagAdapter(this, historyNames)
+        mBinding.historyFlowLayout.adapter = SearchHistoryTagAdapter(this, historyNames)
     }
 
     private fun bindClickListeners() {
         //热门搜索
-        mBinding.hotFlowLayout.setOnTagClickListener(HomeHotTagClickListener(this))
+        mBinding.hotFlowLayout.setOnTagClickListener(SearchHotTagClickListener(this))
         //历史记录
-        mBinding.historyFlowLayout.setOnTagClickListener(HomeHistoryTagClickListener(this))
+        mBinding.historyFlowLayout.setOnTagClickListener(SearchHistoryTagClickListener(this))
         mBinding.hotCatalogFlowLayout.setOnTagClickListener(CatalogTagClickListener(this))
         //清空历史
         mBinding.clearHistory.setOnClickListener {
@@ -95,7 +95,7 @@ class HomeSearchFragment :
 
         //观察livedata游戏历史返回
         viewModel.homeHistoryListLiveModel.observe(viewLifecycleOwner,
-            HomeHistoryObserver( this))
+            SearchHistoryObserver( this))
 
 
     }

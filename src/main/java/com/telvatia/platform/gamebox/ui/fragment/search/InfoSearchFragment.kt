@@ -59,20 +59,20 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>(), S
         initListeners()
         viewModel.loadInfoHistory()
         viewModel.getHotConsultation()
-        viewModel.hotInfoListLiveModel.observe(viewLifecycleOwner, HomeHotObserver(this))
+        viewModel.hotInfoListLiveModel.observe(viewLifecycleOwner, SearchHotObserver(this))
     }
 
     private fun initAdapters() {
-        mBinding.hotFlowLayout.adapter = HomeHotTagAdapter(this, hotInfoList)
-        mBinding.historyFlowLayout.adapter = HomeHistoryTagAdapter(this, historyInfoList)
+        mBinding.hotFlowLayout.adapter = SearchHotTagAdapter(this, hotInfoList)
+        mBinding.historyFlowLayout.adapter = SearchHistoryTagAdapter(this, historyInfoList)
     }
 
     private fun initListeners() {
         mBinding.hotFlowLayout.setOnTagClickListener(
-            HomeHotTagClickListener(this)
+            SearchHotTagClickListener(this)
         )
         mBinding.historyFlowLayout.setOnTagClickListener(
-            HomeHistoryTagClickListener(this)
+            SearchHistoryTagClickListener(this)
         )
         mBinding.deleteIv.setOnClickListener {
             CommonAffirmDialog.newInstance(2)
@@ -82,7 +82,7 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, HistoryTagBinding>(), S
         }
         viewModel.infoHistoryListLiveModel.observe(
             viewLifecycleOwner,
-            HomeHistoryObserver(this)
+            SearchHistoryObserver(this)
         )
     }
 

@@ -7,15 +7,15 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
- * The position indexes hotNames, which follows the adapter's order. The term is also written into
- * the activity's search_et, so the field shows what was searched.
+ * The position indexes historyNames in the adapter's order. The clicked term is searched and then
+ * copied into the activity's search_et field.
  */
-internal class HomeHotTagClickListener(private val fragment: SearchTagHost) :
+internal class SearchHistoryTagClickListener(private val fragment: SearchTagHost) :
     TagFlowLayout.OnTagClickListener {
     override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
-        fragment.openSearch(fragment.hotNames[position])
+        fragment.openSearch(fragment.historyNames[position])
         view.rootView.findViewById<EditText>(R.id.search_et)
-            ?.setText(fragment.hotNames[position])
+            ?.setText(fragment.historyNames[position])
         return false
     }
 }

@@ -8,7 +8,7 @@ import com.telvatia.platform.gamebox.ui.fragment.BaseFragment
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-class HomeHotTagAdapter(private val fragment: BaseFragment<*, *>, names: List<String>) :
+class SearchHotTagAdapter(private val fragment: BaseFragment<*, *>, names: List<String>) :
     TagAdapter<String>(names) {
 
     /**

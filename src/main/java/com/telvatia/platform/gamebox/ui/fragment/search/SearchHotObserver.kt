@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
 
 @Suppress("DEPRECATION")
-internal class HomeHotObserver(private val fragment: SearchTagHost) :
+internal class SearchHotObserver(private val fragment: SearchTagHost) :
     Observer<List<SearchBean>> {
     /**
      * Nameless beans are skipped, so hotNames may be shorter than searchBeans. New names are

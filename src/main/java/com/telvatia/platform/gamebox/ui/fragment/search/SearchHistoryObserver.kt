@@ -10,7 +10,7 @@ import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
  * matches the screen.
  */
 @Suppress("DEPRECATION")
-internal class HomeHistoryObserver(private val fragment: SearchTagHost) :
+internal class SearchHistoryObserver(private val fragment: SearchTagHost) :
     Observer<List<String>> {
     override fun onChanged(names: List<String>) {
         fragment.historyNames.clear()

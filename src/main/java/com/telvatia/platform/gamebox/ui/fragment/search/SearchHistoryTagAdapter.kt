@@ -12,7 +12,7 @@ import com.zhy.view.flowlayout.TagAdapter
  * Tags are inflated from search_item against the flow layout without attaching. The parent's
  * layout params apply and the TagAdapter adds the view itself.
  */
-class HomeHistoryTagAdapter(private val fragment: BaseFragment<*, *>, names: List<String>) :
+class SearchHistoryTagAdapter(private val fragment: BaseFragment<*, *>, names: List<String>) :
     TagAdapter<String>(names) {
     override fun getView(parent: FlowLayout, position: Int, name: String): View {
         val view = LayoutInflater.from(fragment.mActivity)
