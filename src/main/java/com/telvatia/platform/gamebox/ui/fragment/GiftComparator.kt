@@ -7,8 +7,8 @@ import java.util.Locale
 
 /** Orders gifts by the initial of their name (pinyin initial for Chinese names). */
 object GiftComparator {
-    val comparator: Comparator<GiftBean> = Comparator { t, t2 ->
-        Collator.getInstance(Locale.ENGLISH).compare(initialOf(t), initialOf(t2))
+    val comparator: Comparator<GiftBean> = Comparator { a, b ->
+        Collator.getInstance(Locale.ENGLISH).compare(initialOf(a), initialOf(b))
     }
 
     private fun initialOf(gift: GiftBean): String {

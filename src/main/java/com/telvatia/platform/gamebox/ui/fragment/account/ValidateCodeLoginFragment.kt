@@ -187,12 +187,12 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, FragmentValidateC
         mBinding.getValidateCodeTv.setClickable(clickable)
     }
 
-    override fun handleError(errorResult: ErrorResult, dft: String?) {
+    override fun handleError(errorResult: ErrorResult, defaultMessage: String?) {
         // SMS request failures get a fixed default message. Other APIs keep the caller's default.
         if (TextUtils.equals(errorResult.api, "member/RequestSMS")) {
             super.handleError(errorResult, "获取验证码失败");
         } else {
-            super.handleError(errorResult, dft);
+            super.handleError(errorResult, defaultMessage);
         }
     }
 
