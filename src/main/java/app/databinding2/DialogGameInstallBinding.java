@@ -12,11 +12,11 @@ public abstract class DialogGameInstallBinding extends androidx.databinding.View
 
     // views
     @NonNull
-    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView confirmImage;
     @NonNull
     public final android.widget.RelativeLayout contentLayout;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView refuseImage;
     @NonNull
     public final android.widget.TextView updateTipText;
 
@@ -26,24 +26,24 @@ public abstract class DialogGameInstallBinding extends androidx.databinding.View
      * @param _bindingComponent {@link DataBindingComponent}.
      * @param _root The root {@link View}.
      * @param _localFieldCount The local field count.
-     * @param closeImage {@link android.widget.ImageView}.
+     * @param confirmImage {@link android.widget.ImageView}.
      * @param contentLayout {@link android.widget.RelativeLayout}.
-     * @param iconImage {@link android.widget.ImageView}.
+     * @param refuseImage {@link android.widget.ImageView}.
      * @param updateTipText {@link android.widget.TextView}.
      */
     protected DialogGameInstallBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView closeImage
+        , android.widget.ImageView confirmImage
         , android.widget.RelativeLayout contentLayout
-        , android.widget.ImageView iconImage
+        , android.widget.ImageView refuseImage
         , android.widget.TextView updateTipText
         ) {
         // The views are stored after the parent is set up and never change afterwards, since the
         // fields are final.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.closeImage = closeImage;
+        this.confirmImage = confirmImage;
         this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
+        this.refuseImage = refuseImage;
         this.updateTipText = updateTipText;
     }
 }

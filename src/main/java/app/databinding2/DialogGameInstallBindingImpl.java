@@ -43,8 +43,8 @@ public class DialogGameInstallBindingImpl extends DialogGameInstallBinding  {
     }
 
     private DialogGameInstallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the parent's parameter order: slot 4 becomes closeImage, slot 1
-        // contentLayout, slot 3 iconImage and slot 2 updateTipText.
+        // The casts follow the parent's parameter order: slot 4 becomes confirmImage, slot 1
+        // contentLayout, slot 3 refuseImage and slot 2 updateTipText.
         super (bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]

@@ -26,9 +26,8 @@ class InstallGameDialog : BaseDialogFragment<DialogGameInstallBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val tip = bean
         mBinding.updateTipText.text = tip?.detail?.takeIf { it.isNotEmpty() } ?: "发现好游戏《${tip?.name ?: ""}》，是否立即安装？"
-        // In this binding iconImage is the decline button (refuse_tv) and closeImage the install one (confirm_tv).
-        mBinding.iconImage.setOnClickListener { dismissAllowingStateLoss() }
-        mBinding.closeImage.setOnClickListener {
+        mBinding.refuseImage.setOnClickListener { dismissAllowingStateLoss() }
+        mBinding.confirmImage.setOnClickListener {
             val url = tip?.url
             if (url.isNullOrEmpty()) {
                 ToastUtils.showShort("安装包地址无效")
