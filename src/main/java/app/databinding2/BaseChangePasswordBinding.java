@@ -17,26 +17,26 @@ import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 public abstract class BaseChangePasswordBinding
   extends ViewDataBinding {
   @NonNull
-  public final EditText firstEdit;
+  public final EditText newPasswordEdit;
   @NonNull
-  public final EditText secondEdit;
+  public final EditText oldPasswordEdit;
   @NonNull
-  public final EditText thirdEdit;
+  public final EditText passwordAgainEdit;
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView seeNewIcon;
 
   /**
    * Arguments are positional. Swapping two EditText or ImageView parameters would still compile
    * but wire the wrong view.
    */
-  protected BaseChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText firstEdit, EditText secondEdit, EditText thirdEdit, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView submitText, TopBarView toolbar) {
+  protected BaseChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText newPasswordEdit, EditText oldPasswordEdit, EditText passwordAgainEdit, ImageView seeNewIcon, ImageView seeOldIcon, ImageView seeAgainIcon, TextView submitText, TopBarView toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstEdit = firstEdit;
-    this.secondEdit = secondEdit;
-    this.thirdEdit = thirdEdit;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.newPasswordEdit = newPasswordEdit;
+    this.oldPasswordEdit = oldPasswordEdit;
+    this.passwordAgainEdit = passwordAgainEdit;
+    this.seeNewIcon = seeNewIcon;
+    this.seeOldIcon = seeOldIcon;
+    this.seeAgainIcon = seeAgainIcon;
     this.submitText = submitText;
     this.toolbar = toolbar;
   }
@@ -45,8 +45,8 @@ public abstract class BaseChangePasswordBinding
    * requires.
    */
   @NonNull
-  public final ImageView secondIcon; @NonNull
-  public final ImageView thirdIcon; @NonNull
+  public final ImageView seeOldIcon; @NonNull
+  public final ImageView seeAgainIcon; @NonNull
   public final TextView submitText; @NonNull
   public final TopBarView toolbar;
 }

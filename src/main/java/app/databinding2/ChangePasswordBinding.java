@@ -47,8 +47,8 @@ public class ChangePasswordBinding
   }
 
   private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slots are passed out of id order: firstEdit gets 4 (new_password_et), secondEdit gets 2
-    // (old_password_et) and thirdEdit gets 6. The icons follow the same pattern with 5, 3 and 7.
+    // Slots are passed out of id order: newPasswordEdit gets 4 (new_password_et), oldPasswordEdit gets 2
+    // (old_password_et) and passwordAgainEdit gets 6. The icons follow the same pattern with 5, 3 and 7.
     super(bindingComponent, root, 0, (EditText)bindings[4], (EditText)bindings[2], (EditText)bindings[6], (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[7], (TextView)bindings[8], (TopBarView)bindings[1]);
 
     this.mDirtyFlags = -1L;

@@ -26,10 +26,9 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, BaseChangePa
     }
 
     override fun initListener() {
-        // In this binding secondEdit is the old password, firstEdit the new one and thirdEdit its repeat.
-        toggle(mBinding.secondIcon, mBinding.secondEdit)
-        toggle(mBinding.firstIcon, mBinding.firstEdit)
-        toggle(mBinding.thirdIcon, mBinding.thirdEdit)
+        toggle(mBinding.seeOldIcon, mBinding.oldPasswordEdit)
+        toggle(mBinding.seeNewIcon, mBinding.newPasswordEdit)
+        toggle(mBinding.seeAgainIcon, mBinding.passwordAgainEdit)
         mBinding.submitText.setOnClickListener { submit() }
     }
 
@@ -45,9 +44,9 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, BaseChangePa
     }
 
     private fun submit() {
-        val old = mBinding.secondEdit.text.toString().trim()
-        val fresh = mBinding.firstEdit.text.toString().trim()
-        val again = mBinding.thirdEdit.text.toString().trim()
+        val old = mBinding.oldPasswordEdit.text.toString().trim()
+        val fresh = mBinding.newPasswordEdit.text.toString().trim()
+        val again = mBinding.passwordAgainEdit.text.toString().trim()
         when {
             old.isEmpty() -> ToastUtils.showShort("请输入原密码")
             fresh.length < 6 -> ToastUtils.showShort("新密码至少6位")

@@ -158,13 +158,13 @@ public class UserCentreJobsTest {
         SettingActivity settings = settings();
         tap(settings.mBinding.changePasswordItemView);
         ChangePasswordActivity change = Flows.next(settings, ChangePasswordActivity.class);
-        type(change.mBinding.secondEdit, "wrong12");
-        type(change.mBinding.firstEdit, "fresh123");
-        type(change.mBinding.thirdEdit, "fresh123");
+        type(change.mBinding.oldPasswordEdit, "wrong12");
+        type(change.mBinding.newPasswordEdit, "fresh123");
+        type(change.mBinding.passwordAgainEdit, "fresh123");
         change.mBinding.submitText.performClick();
         assertTrue(toastShown("原密码错误"));
 
-        type(change.mBinding.secondEdit, "start123");
+        type(change.mBinding.oldPasswordEdit, "start123");
         change.mBinding.submitText.performClick();
         assertTrue(toastShown("密码修改成功"));
         assertEquals(0, Flows.post("ptboxgame/login", "{\"username\":\"" + name + "\",\"password\":\"start123\"}").get("status").getAsInt());
