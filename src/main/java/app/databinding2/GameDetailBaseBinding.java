@@ -15,8 +15,8 @@ import com.telvatia.platform.gamebox.ui.view.NoScrollRecyclerView;
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 
 /**
- * Base for detail screens bound to a GameBean and an AdBean. Field names need not match their
- * content: GiftDetailBinding puts game data into several ad-prefixed views.
+ * Base for detail screens bound to a GameBean and an AdBean. Only adIcon shows the ad; the other
+ * views show the game or are the screen's buttons (downloadImage, receiveText, changeText).
  */
 public abstract class GameDetailBaseBinding extends ViewDataBinding  {
 
@@ -27,17 +27,17 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding  {
     @NonNull
     public final com.telvatia.platform.gamebox.ui.view.OvalImageView adIcon;
     @NonNull
-    public final TextView adNameText;
+    public final TextView changeText;
     @NonNull
-    public final ImageView adImage;
+    public final ImageView downloadImage;
     @NonNull
-    public final com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress adDownloadProgress;
+    public final com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress downloadProgress;
     @NonNull
-    public final TextView adDescText;
+    public final TextView infoText;
     @NonNull
-    public final TextView adSizeText;
+    public final TextView nameText;
     @NonNull
-    public final TextView adTagText;
+    public final TextView receiveText;
     @NonNull
     public final NoScrollRecyclerView recommendRecyclerView;
     @NonNull
@@ -51,24 +51,24 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding  {
      */
     protected GameDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.telvatia.platform.gamebox.ui.view.OvalImageView adIcon
-        , TextView adNameText
-        , ImageView adImage
-        , com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress adDownloadProgress
-        , TextView adDescText
-        , TextView adSizeText
-        , TextView adTagText
+        , TextView changeText
+        , ImageView downloadImage
+        , com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress downloadProgress
+        , TextView infoText
+        , TextView nameText
+        , TextView receiveText
         , NoScrollRecyclerView recommendRecyclerView
         , NoScrollRecyclerView recyclerView
         , TopBarView topBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adIcon = adIcon;
-        this.adNameText = adNameText;
-        this.adImage = adImage;
-        this.adDownloadProgress = adDownloadProgress;
-        this.adDescText = adDescText;
-        this.adSizeText = adSizeText;
-        this.adTagText = adTagText;
+        this.changeText = changeText;
+        this.downloadImage = downloadImage;
+        this.downloadProgress = downloadProgress;
+        this.infoText = infoText;
+        this.nameText = nameText;
+        this.receiveText = receiveText;
         this.recommendRecyclerView = recommendRecyclerView;
         this.recyclerView = recyclerView;
         this.topBar = topBar;

@@ -47,8 +47,8 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private GiftDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Some GameDetailBaseBinding names differ from the ids: adNameText gets slot 14
-        // (change_tv) and adTagText gets slot 12 (receive_tv). recommendRecyclerView gets slot 15
+        // Slots by GameDetailBaseBinding parameter: changeText gets slot 14
+        // (change_tv) and receiveText gets slot 12 (receive_tv). recommendRecyclerView gets slot 15
         // (recommend_recyclerView) and recyclerView gets slot 13 (recyclerView).
         super(bindingComponent, root, 0
             , (com.telvatia.platform.gamebox.ui.view.OvalImageView) bindings[9]
@@ -63,9 +63,9 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
             , (com.telvatia.platform.gamebox.ui.view.topbar.TopBarView) bindings[10]
             );
         this.adIcon.setTag(null);
-        this.adDownloadProgress.setTag(null);
-        this.adDescText.setTag(null);
-        this.adSizeText.setTag(null);
+        this.downloadProgress.setTag(null);
+        this.infoText.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.telvatia.platform.gamebox.ui.view.OvalImageView) bindings[1];
@@ -252,11 +252,11 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // adDownloadProgress, adDescText and adSizeText are filled from the game bean, not the
+            // downloadProgress, infoText and nameText are filled from the game bean, not the
             // ad bean.
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setDownloadInfo(this.adDownloadProgress, gameBean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adDescText, gameInfoText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adSizeText, gameName);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setDownloadInfo(this.downloadProgress, gameBean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, gameInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, gameName);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.mboundView1, gameLogo);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.mboundView1, gameBean);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.mboundView2, gameBean);

@@ -50,7 +50,7 @@ class GiftDetailActivity : DdtActivity<GiftDetailViewModel,GameDetailBaseBinding
             }
             mAdapter?.notifyDataSetChanged()
 
-            // Kept so the adNameText click can send this game's appid.
+            // Kept so the changeText click can send this game's appid.
             mGameBean = it.game
 
             it.recommend?.let { it1 ->
@@ -59,17 +59,17 @@ class GiftDetailActivity : DdtActivity<GiftDetailViewModel,GameDetailBaseBinding
             mRecommendAdapter?.notifyDataSetChanged()
         })
 
-        mBinding.adImage.setOnClickListener {
+        mBinding.downloadImage.setOnClickListener {
             MyDownloadActivity.startThisActivity(this)
         }
 
-        mBinding.adTagText.setOnClickListener {
+        mBinding.receiveText.setOnClickListener {
             GiftAlreadyActivity.startThisActivity(this)
         }
 
         // Sends the appids of the recommended games now shown, with the current game's appid.
         // Nothing happens until a game with an appid has arrived.
-        mBinding.adNameText.setOnClickListener {
+        mBinding.changeText.setOnClickListener {
             val gameIds: ArrayList<String> = ArrayList()
             for (item: GameBean in mGameBeans) {
                 item.appid?.let { it1 ->
