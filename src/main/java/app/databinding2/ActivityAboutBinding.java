@@ -14,13 +14,13 @@ public abstract class ActivityAboutBinding extends androidx.databinding.ViewData
 
     // views
     @NonNull
-    public final android.widget.TextView leftText;
+    public final android.widget.TextView privacyText;
     @NonNull
-    public final android.widget.TextView rightText;
+    public final android.widget.TextView tipText;
     @NonNull
     public final com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar;
     @NonNull
-    public final android.widget.TextView centerText;
+    public final android.widget.TextView agreementText;
     // variables
     @Bindable
     protected com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel settingViewModel;
@@ -31,24 +31,24 @@ public abstract class ActivityAboutBinding extends androidx.databinding.ViewData
      * @param _bindingComponent {@link DataBindingComponent}.
      * @param _root The root {@link View}.
      * @param _localFieldCount The local field count.
-     * @param leftText {@link android.widget.TextView}.
-     * @param rightText {@link android.widget.TextView}.
+     * @param privacyText {@link android.widget.TextView}.
+     * @param tipText {@link android.widget.TextView}.
      * @param topBar {@link com.telvatia.platform.gamebox.ui.view.topbar.TopBarView}.
-     * @param centerText {@link android.widget.TextView}.
+     * @param agreementText {@link android.widget.TextView}.
      */
     protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView leftText
-        , android.widget.TextView rightText
+        , android.widget.TextView privacyText
+        , android.widget.TextView tipText
         , com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar
-        , android.widget.TextView centerText
+        , android.widget.TextView agreementText
         ) {
         // The view model is not passed here and stays null until setSettingViewModel is called.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.privacyText = privacyText;
+        this.tipText = tipText;
         this.topBar = topBar;
-        this.centerText = centerText;
+        this.agreementText = agreementText;
     }
 
     @Nullable

@@ -14,13 +14,11 @@ class AboutActivity : DdtActivity<SettingViewModel, ActivityAboutBinding>() {
     override fun layoutId(): Int = R.layout.activity_about
     override fun initView() {
         mBinding.settingViewModel = mViewModel
-        // The centre text opens the user agreement and the left text opens the privacy policy,
-        // both in the in-app browser. Each link's title is shown with it.
-        mBinding.centerText.setOnClickListener {
+        mBinding.agreementText.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(this,
                 "https://api.provider.example/Public/html/agreement.html", "《用户协议》")
         }
-        mBinding.leftText.setOnClickListener {
+        mBinding.privacyText.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(this,
                 "https://api.provider.example/Public/html/privacy.html", "《隐私政策》")
         }

@@ -85,11 +85,11 @@ public class UserCentreJobsTest {
         tap(settings.mBinding.aboutItemView);
         AboutActivity about = Flows.next(settings, AboutActivity.class);
         assertTrue(Flows.text(about.getWindow().getDecorView()).contains("版本: 1.0.0"));
-        about.mBinding.centerText.performClick();
+        about.mBinding.agreementText.performClick();
         Intent agreement = shadowOf(about).getNextStartedActivity();
         assertEquals(WebViewBrowserActivity.class.getName(), agreement.getComponent().getClassName());
         assertTrue(agreement.getStringExtra("url").endsWith("agreement.html"));
-        about.mBinding.leftText.performClick();
+        about.mBinding.privacyText.performClick();
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("privacy.html"));
     }
 
