@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Declares no bindable variable. It only exposes a title view and a subtitle view.
+ * Declares no bindable variable. It only exposes the account-login and quick-login buttons.
  */
 public abstract class ActivityLoginGuideBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleView;
+    public final TextView accountLoginText;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView quickLoginText;
 
     protected ActivityLoginGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView, TextView subtitleView) {
+            , TextView accountLoginText, TextView quickLoginText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.accountLoginText = accountLoginText;
+        this.quickLoginText = quickLoginText;
     }
 
 }

@@ -30,13 +30,13 @@ class LoginGuideActivity : DdtActivity<BaseViewModel,ActivityLoginGuideBinding>(
     }
 
     override fun initListener() {
-        mBinding.titleView.setOnClickListener {
+        mBinding.accountLoginText.setOnClickListener {
             AccountActivity.startThisActivity(this, 0)
         }
 
         // Starts prefetching the number for quick login and shows a loading dialog meanwhile. This
         // class never dismisses that dialog.
-        mBinding.subtitleView.setOnClickListener {
+        mBinding.quickLoginText.setOnClickListener {
             QuickLoginUtils.getInstance().prefetchNumber(this)
             showLoadingDialog()
         }
