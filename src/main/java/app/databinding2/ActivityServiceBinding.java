@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 
 /**
- * Service screen views: title, subtitle, the bar itself, an action icon and an action text. No
- * bindable variable is declared.
+ * Service screen views: the QQ and phone lines, the top bar, the WeChat image and the WeChat line.
+ * No bindable variable is declared.
  */
 public abstract class ActivityServiceBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -20,7 +20,7 @@ public abstract class ActivityServiceBinding extends androidx.databinding.ViewDa
     @NonNull
     public final TopBarView topBar;
     @NonNull
-    public final ImageView wecharIv;
+    public final ImageView wechatIv;
     @NonNull
     public final TextView wechatTv;
 
@@ -28,14 +28,14 @@ public abstract class ActivityServiceBinding extends androidx.databinding.ViewDa
         , TextView qqTv
         , TextView telTv
         , TopBarView topBar
-        , ImageView wecharIv
+        , ImageView wechatIv
         , TextView wechatTv
         ) {
         super(bindingComponent, root, localFieldCount);
         this.qqTv = qqTv;
         this.telTv = telTv;
         this.topBar = topBar;
-        this.wecharIv = wecharIv;
+        this.wechatIv = wechatIv;
         this.wechatTv = wechatTv;
     }
 }

@@ -24,7 +24,7 @@ class ServiceActivity : DdtActivity<ServiceViewModel, ActivityServiceBinding>() 
         mBinding.wechatTv.text = "官方微信客服：${AppConstants.wechat}"
         // No image is loaded when no guide image has been received.
         AppConstants.image?.apply {
-            ImageUtils.loadImage(mBinding.wecharIv,this)
+            ImageUtils.loadImage(mBinding.wechatIv,this)
         }
     }
 
