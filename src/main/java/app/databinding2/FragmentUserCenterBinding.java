@@ -31,9 +31,9 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linearLayoutTwo;
     @NonNull
-    public final TextView textViewOne;
+    public final TextView loginText;
     @NonNull
-    public final TextView textViewTwo;
+    public final TextView nameText;
     @NonNull
     public final CustomUserCenterItemView itemViewThree;
     @NonNull
@@ -61,8 +61,8 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
         , CustomUserCenterItemView itemViewTwo
         , LinearLayout linearLayoutOne
         , LinearLayout linearLayoutTwo
-        , TextView textViewOne
-        , TextView textViewTwo
+        , TextView loginText
+        , TextView nameText
         , CustomUserCenterItemView itemViewThree
         , CustomUserCenterItemView itemViewFour
         , CustomUserCenterItemView itemViewFive
@@ -79,8 +79,8 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
         this.itemViewTwo = itemViewTwo;
         this.linearLayoutOne = linearLayoutOne;
         this.linearLayoutTwo = linearLayoutTwo;
-        this.textViewOne = textViewOne;
-        this.textViewTwo = textViewTwo;
+        this.loginText = loginText;
+        this.nameText = nameText;
         this.itemViewThree = itemViewThree;
         this.itemViewFour = itemViewFour;
         this.itemViewFive = itemViewFive;

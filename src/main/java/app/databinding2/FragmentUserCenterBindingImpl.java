@@ -86,7 +86,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
             , (com.telvatia.platform.gamebox.ui.view.CustomUserCenterItemView) bindings[20]
             );
         // Clearing the tags used for binding lookup leaves the views' tags free for other code.
-        this.textViewOne.setTag(null);
+        this.loginText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.infoLayout = (android.widget.LinearLayout) bindings[1];
@@ -97,7 +97,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
         this.couponText.setTag(null);
         this.libaoText = (android.widget.TextView) bindings[6];
         this.libaoText.setTag(null);
-        this.textViewTwo.setTag(null);
+        this.nameText.setTag(null);
 
         setRootTag(root);
         // Marks everything dirty so the first pass reads every field.
@@ -331,9 +331,9 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
         java.lang.String StringValueOfModelCoupon = ((dirtyFlags & 0x62L) != 0) ? ((userCenterViewModelCouponIsNull) ? ("0") : (userCenterViewModelCouponGet)) : null;
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
-            // Exactly one of the two is visible: textViewOne when logged out, infoLayout when
+            // Exactly one of the two is visible: loginText when logged out, infoLayout when
             // logged in.
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.isVisible(this.textViewOne, notUserCenterViewModelLoginGet);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.isVisible(this.loginText, notUserCenterViewModelLoginGet);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.isVisible(this.infoLayout, userCenterViewModelLoginGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -348,7 +348,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.libaoText, userCenterViewModelLibaoGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTwo, userCenterViewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userCenterViewModelNameGet);
         }
     }
 }

@@ -78,7 +78,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(
             }
 
             //登录
-            textViewOne.setOnClickListener {
+            loginText.setOnClickListener {
                 LoginGuideActivity.startThisActivity(mActivity)
             }
 
