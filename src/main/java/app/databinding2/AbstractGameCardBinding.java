@@ -21,15 +21,15 @@ public abstract class AbstractGameCardBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView iconView;
+    public final ImageView coverView;
     @NonNull
     public final DownLoadProgress downloadProgress;
     @NonNull
-    public final ImageView badgeView;
+    public final ImageView logoView;
     @NonNull
-    public final TextView titleView;
+    public final TextView categoryView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView nameView;
     @NonNull
     public final FrameLayout frameLayout;
     // variables
@@ -41,19 +41,19 @@ public abstract class AbstractGameCardBinding extends ViewDataBinding {
      * subclass call, or views bind wrongly with no compile error.
      */
     protected AbstractGameCardBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView iconView
+            , ImageView coverView
             , DownLoadProgress downloadProgress
-            , ImageView badgeView
-            , TextView titleView
-            , TextView subtitleView
+            , ImageView logoView
+            , TextView categoryView
+            , TextView nameView
             , FrameLayout frameLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.coverView = coverView;
         this.downloadProgress = downloadProgress;
-        this.badgeView = badgeView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.logoView = logoView;
+        this.categoryView = categoryView;
+        this.nameView = nameView;
         this.frameLayout = frameLayout;
     }
 

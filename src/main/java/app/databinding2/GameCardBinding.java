@@ -40,11 +40,11 @@ public class GameCardBinding extends AbstractGameCardBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.iconView.setTag(null);
+        this.coverView.setTag(null);
         this.downloadProgress.setTag(null);
-        this.badgeView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.logoView.setTag(null);
+        this.categoryView.setTag(null);
+        this.nameView.setTag(null);
         this.frameLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills the views, even before any bean is set.
@@ -103,8 +103,8 @@ public class GameCardBinding extends AbstractGameCardBinding {
         java.lang.String stringValueOfGTypePlusCata = null;
         java.lang.String gameBeanLogo = null;
 
-        // Any set bit recomputes every value. With no bean each string stays null and the title
-        // becomes "null | null". A gtype of "RPG" and a cata of "Card" give "RPG | Card".
+        // Any set bit recomputes every value. With no bean each string stays null and the category
+        // text becomes "null | null". A gtype of "RPG" and a cata of "Card" give "RPG | Card".
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -132,14 +132,13 @@ public class GameCardBinding extends AbstractGameCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.iconView, tarUrl);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.coverView, tarUrl);
             // The bean passed to the adapters may be null.
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setDownloadInfo(this.downloadProgress, gameBean);
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.badgeView, gameBeanLogo);
-            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.badgeView, gameBean);
-            // The title shows type and category, and the subtitle shows the name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, stringValueOfGTypePlusCata);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, gameBeanName);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.logoView, gameBeanLogo);
+            com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.logoView, gameBean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, stringValueOfGTypePlusCata);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, gameBeanName);
         }
     }
     @Override
