@@ -28,7 +28,7 @@ class JsDownload {
     private val mDownloadHelper: DownloadHelper by lazy { DownloadHelper() }
     val mHandler: Handler = Handler()
     lateinit var mFile: File
-    lateinit var mgamesize: String
+    lateinit var mGameSize: String
 
     fun downloadFile(
         context: Context,
@@ -45,7 +45,7 @@ class JsDownload {
         mPackName = packName
         mAction = id
         mIcon = icon
-        mgamesize = gamesize?.let { it + "M" } ?: ""
+        mGameSize = gamesize?.let { it + "M" } ?: ""
         //创建下载目录
         val dir = File(context.externalCacheDir, "download")
         if (!dir.exists()) {
@@ -86,7 +86,7 @@ class JsDownload {
                             mDownloadRealmModel?.name = fileName
                             mDownloadRealmModel?.packName = mPackName
                             mDownloadRealmModel?.icon = mIcon
-                            mDownloadRealmModel?.gamesize = mgamesize
+                            mDownloadRealmModel?.gamesize = mGameSize
                             realm.copyToRealmOrUpdate(mDownloadRealmModel)
                         })
                         return
@@ -100,7 +100,7 @@ class JsDownload {
                     mDownloadRealmModel?.name = fileName
                     mDownloadRealmModel?.packName = mPackName
                     mDownloadRealmModel?.icon = mIcon
-                    mDownloadRealmModel?.gamesize = mgamesize
+                    mDownloadRealmModel?.gamesize = mGameSize
                     RealmHelper.getInstance().executeTransaction(Realm.Transaction { realm ->
                         realm.copyToRealmOrUpdate(mDownloadRealmModel)
                     }

@@ -31,7 +31,7 @@ class DownLoadLongProgress : FrameLayout {
     private var downloadId: String? = null
     private var managerMode = false
     private var completeFlag = 0
-    lateinit var mgamesize:String
+    lateinit var mGameSize:String
     // One label observer at a time: a rebound view leaves the channel of the download it showed before.
     private var specialObserver: Observer<Any?>? = null
 
@@ -88,7 +88,7 @@ class DownLoadLongProgress : FrameLayout {
         this.packName = packName
         downloadId = id
         managerMode = isManagerMode
-        mgamesize = gamesize
+        mGameSize = gamesize
         // The file is <externalCacheDir>/download/<fileName>.apk. The install step uses this path.
         mFile = File(getDir(), fileName + ".apk")
         if (!TextUtils.isEmpty(this.packName)) {
