@@ -39,7 +39,7 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
     private var mType = TYPE_LOGIN
     var mFragmentList: MutableList<Fragment> = ArrayList()
     override fun layoutId(): Int = R.layout.activity_account
-    var unline_layout: LinearLayout.LayoutParams? = null
+    var unlineParams: LinearLayout.LayoutParams? = null
 
     fun finishThisActivity(status: Int) {
         // Only phone registration posts a login event, on both the "login_status" and
@@ -79,7 +79,7 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
 
     override fun initView() {
         // This same params object is changed and reassigned on every scroll and layout pass.
-        unline_layout = mBinding.unline.layoutParams as LinearLayout.LayoutParams
+        unlineParams = mBinding.unline.layoutParams as LinearLayout.LayoutParams
         // An unknown type falls through to the else branch and leaves the pager with no pages.
         mType = intent.getIntExtra(KEY, TYPE_LOGIN)
         val layoutParams = mBinding.topBarView.layoutParams as ViewGroup.MarginLayoutParams
@@ -111,12 +111,12 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
         mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
                 if (mType == TYPE_REGISTER || mType == TYPE_PHONE_REGISTER) {
-                    unline_layout?.let {
+                    unlineParams?.let {
                         // Example: with start 40, space 200, page 0 and offset 0.5, the margin is
                         // 40 + 200 * 0.5 = 140.
-                        it.leftMargin = (unline_start_pos + (space * (i + v))).toInt()
+                        it.leftMargin = (unlineStartPos + (space * (i + v))).toInt()
                     }
-                    mBinding.unline.layoutParams = unline_layout
+                    mBinding.unline.layoutParams = unlineParams
                 }
             }
 
@@ -146,11 +146,11 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
                     mBinding.topTab.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // This centres the underline under the first button. For example, left 0,
                     // button width 120 and underline width 40 gives 40.
-                    unline_start_pos = mBinding.regGroup.getChildAt(0).left + (mBinding.regGroup.getChildAt(0).width - mBinding.unline.width) / 2
-                    unline_layout?.let {
-                        it.leftMargin = unline_start_pos
+                    unlineStartPos = mBinding.regGroup.getChildAt(0).left + (mBinding.regGroup.getChildAt(0).width - mBinding.unline.width) / 2
+                    unlineParams?.let {
+                        it.leftMargin = unlineStartPos
                     }
-                    mBinding.unline.layoutParams = unline_layout
+                    mBinding.unline.layoutParams = unlineParams
                     // This is the distance between the first two buttons, and the third is assumed
                     // to sit one more space along.
                     space =
@@ -160,10 +160,10 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
                     // Phone registration starts on page 1, so the underline is shifted by one
                     // space.
                     if (mType == TYPE_PHONE_REGISTER) {
-                        unline_layout?.let {
-                            it.leftMargin = unline_start_pos + space
+                        unlineParams?.let {
+                            it.leftMargin = unlineStartPos + space
                         }
-                        mBinding.unline.layoutParams = unline_layout
+                        mBinding.unline.layoutParams = unlineParams
                     }
                 }
             })
@@ -183,7 +183,7 @@ class AccountActivity : com.telvatia.platform.gamebox.ui.activity.DdtActivity<Lo
     /**
      * Both are 0 until the first layout pass.
      */
-    var unline_start_pos = 0
+    var unlineStartPos = 0
     var space = 0
     public override fun initData() {}
 
