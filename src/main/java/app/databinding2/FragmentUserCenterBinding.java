@@ -21,75 +21,75 @@ import com.telvatia.platform.gamebox.ui.viewmodel.UserCenterViewModel;
  */
 public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView downloadImage;
     @NonNull
-    public final CustomUserCenterItemView itemViewOne;
+    public final CustomUserCenterItemView emailItem;
     @NonNull
-    public final CustomUserCenterItemView itemViewTwo;
+    public final CustomUserCenterItemView gameHistoryItem;
     @NonNull
-    public final LinearLayout linearLayoutOne;
+    public final LinearLayout giftLayout;
     @NonNull
-    public final LinearLayout linearLayoutTwo;
+    public final LinearLayout headLayout;
     @NonNull
     public final TextView loginText;
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final CustomUserCenterItemView itemViewThree;
+    public final CustomUserCenterItemView activityCenterItem;
     @NonNull
-    public final CustomUserCenterItemView itemViewFour;
+    public final CustomUserCenterItemView prizeHistoryItem;
     @NonNull
-    public final CustomUserCenterItemView itemViewFive;
+    public final CustomUserCenterItemView serviceItem;
     @NonNull
-    public final ImageView imageViewSecond;
+    public final ImageView settingImage;
     @NonNull
-    public final CustomUserCenterItemView itemViewSix;
+    public final CustomUserCenterItemView signInItem;
     @NonNull
-    public final CustomUserCenterItemView itemViewSeven;
+    public final CustomUserCenterItemView turntableItem;
     @NonNull
-    public final OvalImageView ovalAvatar;
+    public final OvalImageView avatarImage;
     @NonNull
-    public final LinearLayout linearLayoutThree;
+    public final LinearLayout couponLayout;
     @NonNull
-    public final CustomUserCenterItemView itemViewEight;
+    public final CustomUserCenterItemView welfareItem;
     @Bindable
     protected UserCenterViewModel userCenterViewModel;
 
     protected FragmentUserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarImage
-        , CustomUserCenterItemView itemViewOne
-        , CustomUserCenterItemView itemViewTwo
-        , LinearLayout linearLayoutOne
-        , LinearLayout linearLayoutTwo
+        , ImageView downloadImage
+        , CustomUserCenterItemView emailItem
+        , CustomUserCenterItemView gameHistoryItem
+        , LinearLayout giftLayout
+        , LinearLayout headLayout
         , TextView loginText
         , TextView nameText
-        , CustomUserCenterItemView itemViewThree
-        , CustomUserCenterItemView itemViewFour
-        , CustomUserCenterItemView itemViewFive
-        , ImageView imageViewSecond
-        , CustomUserCenterItemView itemViewSix
-        , CustomUserCenterItemView itemViewSeven
-        , OvalImageView ovalAvatar
-        , LinearLayout linearLayoutThree
-        , CustomUserCenterItemView itemViewEight
+        , CustomUserCenterItemView activityCenterItem
+        , CustomUserCenterItemView prizeHistoryItem
+        , CustomUserCenterItemView serviceItem
+        , ImageView settingImage
+        , CustomUserCenterItemView signInItem
+        , CustomUserCenterItemView turntableItem
+        , OvalImageView avatarImage
+        , LinearLayout couponLayout
+        , CustomUserCenterItemView welfareItem
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.itemViewOne = itemViewOne;
-        this.itemViewTwo = itemViewTwo;
-        this.linearLayoutOne = linearLayoutOne;
-        this.linearLayoutTwo = linearLayoutTwo;
+        this.downloadImage = downloadImage;
+        this.emailItem = emailItem;
+        this.gameHistoryItem = gameHistoryItem;
+        this.giftLayout = giftLayout;
+        this.headLayout = headLayout;
         this.loginText = loginText;
         this.nameText = nameText;
-        this.itemViewThree = itemViewThree;
-        this.itemViewFour = itemViewFour;
-        this.itemViewFive = itemViewFive;
-        this.imageViewSecond = imageViewSecond;
-        this.itemViewSix = itemViewSix;
-        this.itemViewSeven = itemViewSeven;
-        this.ovalAvatar = ovalAvatar;
-        this.linearLayoutThree = linearLayoutThree;
-        this.itemViewEight = itemViewEight;
+        this.activityCenterItem = activityCenterItem;
+        this.prizeHistoryItem = prizeHistoryItem;
+        this.serviceItem = serviceItem;
+        this.settingImage = settingImage;
+        this.signInItem = signInItem;
+        this.turntableItem = turntableItem;
+        this.avatarImage = avatarImage;
+        this.couponLayout = couponLayout;
+        this.welfareItem = welfareItem;
     }
 
     public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);

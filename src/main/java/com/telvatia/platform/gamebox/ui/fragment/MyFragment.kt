@@ -34,7 +34,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(
 
     private fun initHeader() {
         // Top padding equal to the status bar height keeps the header clear of the status bar.
-        mBinding.linearLayoutTwo.setPadding(0, ScreenUtils.getStatusHeight(context), 0, 0)
+        mBinding.headLayout.setPadding(0, ScreenUtils.getStatusHeight(context), 0, 0)
         mBinding.viewModel = viewModel
     }
 
@@ -57,23 +57,23 @@ class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(
         viewModel.loginLiveData.observe(viewLifecycleOwner,LoginDataObserver(this))
         with(mBinding) {
 
-            itemViewTwo.setOnClickListener {
+            gameHistoryItem.setOnClickListener {
                 GamePlayRecordActivity.startThisActivity(mActivity)
             }
             //已领礼包
-            linearLayoutOne.setOnClickListener {
+            giftLayout.setOnClickListener {
                 GiftAlreadyActivity.startThisActivity(mActivity)
             }
             //帮助
-            itemViewFive.setOnClickListener {
+            serviceItem.setOnClickListener {
                 ServiceActivity.startThisActivity(mActivity)
             }
             //邮件中心
-            itemViewOne.setOnClickListener {
+            emailItem.setOnClickListener {
                 EmailCenterActivity.startThisActivity(mActivity)
             }
 
-            avatarImage.setOnClickListener {
+            downloadImage.setOnClickListener {
                 MyDownloadActivity.startThisActivity(mActivity)
             }
 
@@ -83,25 +83,25 @@ class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(
             }
 
             //代金券
-            linearLayoutThree.setOnClickListener {
+            couponLayout.setOnClickListener {
                 CouponActivity.startThisActivity(mActivity)
             }
             //转盘活动
-            itemViewSeven.setOnClickListener {
+            turntableItem.setOnClickListener {
                 WebViewBrowserActivity.startThisActivity(mActivity, "https://frontendtest.portal.example/test/turntable_activity_2/index.html", true)
             }
             //签到
-            itemViewSix.setOnClickListener {
+            signInItem.setOnClickListener {
                 WebViewBrowserActivity.startThisActivity(mActivity, "https://h5frontend.portal.example/platform/signIn/", true)
             }
 
             //活动
-            itemViewThree.setOnClickListener {
+            activityCenterItem.setOnClickListener {
                 WebViewBrowserActivity.startThisActivity(mActivity, "https://h5frontend.portal.example/platform/gather/index.html", true)
             }
 
             //抽奖记录
-            itemViewFour.setOnClickListener {
+            prizeHistoryItem.setOnClickListener {
                 // Prize history needs an account. When logged out, the login guide opens instead.
                 if (!AccountManager.getInstance().isLogin()) {
                     LoginGuideActivity.startThisActivity(mActivity)
@@ -111,17 +111,17 @@ class MyFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>(
             }
 
             //头像
-            ovalAvatar.setOnClickListener {
+            avatarImage.setOnClickListener {
                 // The avatar only acts while logged out. When logged in, a tap does nothing.
                 if (!AccountManager.getInstance().isLogin()) {
                     LoginGuideActivity.startThisActivity(mActivity)
                 }
             }
 
-            imageViewSecond.setOnClickListener {
+            settingImage.setOnClickListener {
                 SettingActivity.startThisActivity(mActivity)
             }
-            itemViewEight.setOnClickListener {
+            welfareItem.setOnClickListener {
                 WebViewBrowserActivity.startThisActivity(mActivity, "https://frontendtest.portal.example/test/zyfls", true)
             }
         }

@@ -215,7 +215,7 @@ public class MainActivityTest {
     private SettingActivity openSettings(MainActivity a) throws InterruptedException {
         a.getMBinding().myRb.performClick();
         idle();
-        ((MyFragment) a.getMFragmentList().get(3)).mBinding.imageViewSecond.performClick();
+        ((MyFragment) a.getMFragmentList().get(3)).mBinding.settingImage.performClick();
         Intent intent = next(i -> i.getComponent() != null && i.getComponent().getClassName().equals(SettingActivity.class.getName()));
         return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
     }

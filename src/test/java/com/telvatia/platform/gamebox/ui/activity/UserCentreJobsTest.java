@@ -58,7 +58,7 @@ public class UserCentreJobsTest {
     }
 
     private SettingActivity settings() {
-        myTab().imageViewSecond.performClick();
+        myTab().settingImage.performClick();
         return Flows.next(main, SettingActivity.class);
     }
 
@@ -96,7 +96,7 @@ public class UserCentreJobsTest {
     @Test
     public void m2_playRecordsListTheOpenedGames() {
         Flows.post("ptboxgame/clickReport", "{\"appid\":\"1002\",\"type\":1,\"uid\":\"" + user().getUid() + "\",\"token\":\"" + user().getToken() + "\"}");
-        myTab().itemViewTwo.performClick();
+        myTab().gameHistoryItem.performClick();
         GamePlayRecordActivity records = Flows.next(main, GamePlayRecordActivity.class);
         assertTrue(idleUntil(() -> records.mBinding.recyclerView.getAdapter().getItemCount() == 1));
     }
@@ -105,7 +105,7 @@ public class UserCentreJobsTest {
     public void m4_serviceShowsTheContactsFromInit() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(idleUntil(() -> AppConstants.INSTANCE.getTel() != null));
-        myTab().itemViewFive.performClick();
+        myTab().serviceItem.performClick();
         ServiceActivity service = Flows.next(main, ServiceActivity.class);
         assertEquals("客服专线：400-000-1234", service.mBinding.telTv.getText().toString());
         assertEquals("官方微信客服：gamebox_service", service.mBinding.wechatTv.getText().toString());
@@ -173,7 +173,7 @@ public class UserCentreJobsTest {
 
     @Test
     public void c1_vouchersByTab_emptyPageEndsPaging_rulesTip() {
-        myTab().linearLayoutThree.performClick();
+        myTab().couponLayout.performClick();
         CouponActivity coupons = Flows.next(main, CouponActivity.class);
         assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 2));   // unused
         coupons.mBinding.thirdRb.setChecked(true);

@@ -115,7 +115,7 @@ public class MyFragmentTest {
     public void supportEmailShowsTheAddressFromInit() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         until(() -> AppConstants.INSTANCE.getEmail() != null);
-        openMyTab().mBinding.itemViewOne.performClick();
+        openMyTab().mBinding.emailItem.performClick();
         EmailCenterActivity email = Robolectric.buildActivity(EmailCenterActivity.class, started(EmailCenterActivity.class)).setup().get();
         assertEquals("邮箱地址：service@gamebox.example", text(email.getMBinding().emailTv));
     }
@@ -139,15 +139,15 @@ public class MyFragmentTest {
     @Test
     public void activityPagesOpenAndPrizeHistoryNeedsSignIn() throws Exception {
         MyFragment my = openMyTab();
-        my.mBinding.itemViewSix.performClick();
+        my.mBinding.signInItem.performClick();
         assertEquals("https://h5frontend.portal.example/platform/signIn/", started(WebViewBrowserActivity.class).getStringExtra("url"));
-        my.mBinding.itemViewThree.performClick();
+        my.mBinding.activityCenterItem.performClick();
         assertEquals("https://h5frontend.portal.example/platform/gather/index.html",
                 started(WebViewBrowserActivity.class).getStringExtra("url"));
-        my.mBinding.itemViewFour.performClick();
+        my.mBinding.prizeHistoryItem.performClick();
         assertNotNull(started(LoginGuideActivity.class));
         signIn();
-        my.mBinding.itemViewFour.performClick();
+        my.mBinding.prizeHistoryItem.performClick();
         assertTrue(started(WebViewBrowserActivity.class).getStringExtra("url").endsWith("#/PrizeHistoryView"));
     }
 
@@ -166,7 +166,7 @@ public class MyFragmentTest {
     }
 
     private SettingActivity openSettings() throws InterruptedException {
-        openMyTab().mBinding.imageViewSecond.performClick();
+        openMyTab().mBinding.settingImage.performClick();
         return Robolectric.buildActivity(SettingActivity.class, started(SettingActivity.class)).setup().get();
     }
 
