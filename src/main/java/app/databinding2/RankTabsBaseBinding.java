@@ -10,53 +10,53 @@ import androidx.databinding.ViewDataBinding;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
 /**
- * Holds the views of a ranking screen: two radio groups of three buttons each and a refreshable
- * list. It declares no bindable variable, so there is nothing to set, only views to read.
+ * Holds the views of the gift category screen: two rows of category buttons (four and two) and a
+ * refreshable list. It declares no bindable variable: there is nothing to set, only views to read.
  */
 public abstract class RankTabsBaseBinding extends ViewDataBinding  {
 
     @NonNull
-    public final RadioGroup tabRadioGroup;
+    public final RadioGroup firstGroup;
     @NonNull
-    public final RadioButton tabRadio1;
+    public final RadioButton casualRadio;
     @NonNull
-    public final RadioButton tabRadio2;
+    public final RadioButton strategyRadio;
     @NonNull
-    public final RadioButton tabRadio3;
+    public final RadioButton allRadio;
     @NonNull
-    public final RefreshRecyclerView rankRecyclerView;
+    public final RefreshRecyclerView giftRecyclerView;
     @NonNull
-    public final RadioGroup filterRadioGroup;
+    public final RadioGroup secondGroup;
     @NonNull
-    public final RadioButton filterRadio1;
+    public final RadioButton otherRadio;
     @NonNull
-    public final RadioButton filterRadio2;
+    public final RadioButton actionRadio;
     @NonNull
-    public final RadioButton filterRadio3;
+    public final RadioButton roleRadio;
 
     /**
      * Subclasses pass views by position. Keep this parameter order in step with them.
      */
     protected RankTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RadioGroup tabRadioGroup
-        , RadioButton tabRadio1
-        , RadioButton tabRadio2
-        , RadioButton tabRadio3
-        , RefreshRecyclerView rankRecyclerView
-        , RadioGroup filterRadioGroup
-        , RadioButton filterRadio1
-        , RadioButton filterRadio2
-        , RadioButton filterRadio3
+        , RadioGroup firstGroup
+        , RadioButton casualRadio
+        , RadioButton strategyRadio
+        , RadioButton allRadio
+        , RefreshRecyclerView giftRecyclerView
+        , RadioGroup secondGroup
+        , RadioButton otherRadio
+        , RadioButton actionRadio
+        , RadioButton roleRadio
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabRadioGroup = tabRadioGroup;
-        this.tabRadio1 = tabRadio1;
-        this.tabRadio2 = tabRadio2;
-        this.tabRadio3 = tabRadio3;
-        this.rankRecyclerView = rankRecyclerView;
-        this.filterRadioGroup = filterRadioGroup;
-        this.filterRadio1 = filterRadio1;
-        this.filterRadio2 = filterRadio2;
-        this.filterRadio3 = filterRadio3;
+        this.firstGroup = firstGroup;
+        this.casualRadio = casualRadio;
+        this.strategyRadio = strategyRadio;
+        this.allRadio = allRadio;
+        this.giftRecyclerView = giftRecyclerView;
+        this.secondGroup = secondGroup;
+        this.otherRadio = otherRadio;
+        this.actionRadio = actionRadio;
+        this.roleRadio = roleRadio;
     }
 }

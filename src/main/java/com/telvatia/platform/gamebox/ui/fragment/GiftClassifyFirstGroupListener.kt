@@ -16,9 +16,9 @@ internal class GiftClassifyFirstGroupListener(private val fragment: GiftClassify
         if (typeButton != null && typeButton.isChecked) {
             // The tag must parse as an Int; a missing or non-numeric tag throws.
             fragment.giftType = typeButton.getTag().toString().toInt()
-            // Clearing filterRadioGroup keeps one selection across both groups. Its listener then
+            // Clearing secondGroup keeps one selection across both groups. Its listener then
             // gets -1 and does nothing.
-            fragment.mBinding.filterRadioGroup.clearCheck()
+            fragment.mBinding.secondGroup.clearCheck()
             fragment.viewModel.getAllGifts(fragment.giftType)
         }
     }

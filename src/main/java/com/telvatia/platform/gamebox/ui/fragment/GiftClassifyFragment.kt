@@ -31,11 +31,11 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
     val giftList = ArrayList<GiftBean>()
 
     private fun setListeners() {
-        mBinding.rankRecyclerView.setRefreshListener(GiftClassifyRefreshListener(this))
+        mBinding.giftRecyclerView.setRefreshListener(GiftClassifyRefreshListener(this))
 
         // A category button in either group shows its kind and clears the other group.
-        mBinding.tabRadioGroup.setOnCheckedChangeListener(GiftClassifyFirstGroupListener(this))
-        mBinding.filterRadioGroup.setOnCheckedChangeListener(GiftClassifySecondGroupListener(this))
+        mBinding.firstGroup.setOnCheckedChangeListener(GiftClassifyFirstGroupListener(this))
+        mBinding.secondGroup.setOnCheckedChangeListener(GiftClassifySecondGroupListener(this))
 
         // The kind's gifts come grouped; the observer merges and sorts them by initial.
         viewModel.giftListLiveData.observe(viewLifecycleOwner, GiftCatalogObserver(this))
@@ -48,8 +48,8 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBas
         )
         // The observer changes giftList and then notifies this adapter.
         adapter?.list = giftList
-        mBinding.rankRecyclerView.adapter = adapter
-        mBinding.rankRecyclerView.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.giftRecyclerView.adapter = adapter
+        mBinding.giftRecyclerView.layoutManager = LinearLayoutManager(mActivity)
     }
 
     override fun onFirstVisible() {

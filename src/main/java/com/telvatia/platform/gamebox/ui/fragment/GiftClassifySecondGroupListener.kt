@@ -16,9 +16,9 @@ internal class GiftClassifySecondGroupListener(private val fragment: GiftClassif
         if (typeButton != null && typeButton.isChecked) {
             // The tag must parse as an Int; a missing or non-numeric tag throws.
             fragment.giftType = typeButton.getTag().toString().toInt()
-            // Clearing tabRadioGroup keeps one selection across both groups. Its listener then
+            // Clearing firstGroup keeps one selection across both groups. Its listener then
             // gets -1 and does nothing.
-            fragment.mBinding.tabRadioGroup.clearCheck()
+            fragment.mBinding.firstGroup.clearCheck()
             fragment.viewModel.getAllGifts(fragment.giftType)
         }
     }
