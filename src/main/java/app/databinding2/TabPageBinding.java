@@ -15,51 +15,51 @@ public abstract class TabPageBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioGroup firstGroup;
     @NonNull
-    public final android.widget.RadioButton fiveRb;
+    public final android.widget.RadioButton casualRadio;
     @NonNull
-    public final android.widget.RadioButton fourRb;
+    public final android.widget.RadioButton strategyRadio;
     @NonNull
-    public final android.widget.RadioButton oneRb;
+    public final android.widget.RadioButton allRadio;
     @NonNull
     public final com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView recyclerView;
     @NonNull
     public final android.widget.RadioGroup secondGroup;
     @NonNull
-    public final android.widget.RadioButton sixRb;
+    public final android.widget.RadioButton otherRadio;
     @NonNull
-    public final android.widget.RadioButton threeRb;
+    public final android.widget.RadioButton actionRadio;
     @NonNull
     public final com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar;
     @NonNull
-    public final android.widget.RadioButton twoRb;
+    public final android.widget.RadioButton roleRadio;
 
     /**
-     * Parameters follow field name order, not layout order. A subclass must cast each argument to
-     * the matching type from the matching slot.
+     * Parameters follow the alphabetical order of the view ids, not layout order. A subclass must
+     * cast each argument to the matching type from the matching slot.
      */
     protected TabPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RadioGroup firstGroup
-        , android.widget.RadioButton fiveRb
-        , android.widget.RadioButton fourRb
-        , android.widget.RadioButton oneRb
+        , android.widget.RadioButton casualRadio
+        , android.widget.RadioButton strategyRadio
+        , android.widget.RadioButton allRadio
         , com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView recyclerView
         , android.widget.RadioGroup secondGroup
-        , android.widget.RadioButton sixRb
-        , android.widget.RadioButton threeRb
+        , android.widget.RadioButton otherRadio
+        , android.widget.RadioButton actionRadio
         , com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBar
-        , android.widget.RadioButton twoRb
+        , android.widget.RadioButton roleRadio
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstGroup = firstGroup;
-        this.fiveRb = fiveRb;
-        this.fourRb = fourRb;
-        this.oneRb = oneRb;
+        this.casualRadio = casualRadio;
+        this.strategyRadio = strategyRadio;
+        this.allRadio = allRadio;
         this.recyclerView = recyclerView;
         this.secondGroup = secondGroup;
-        this.sixRb = sixRb;
-        this.threeRb = threeRb;
+        this.otherRadio = otherRadio;
+        this.actionRadio = actionRadio;
         this.topBar = topBar;
-        this.twoRb = twoRb;
+        this.roleRadio = roleRadio;
     }
 
 }

@@ -43,8 +43,8 @@ public class TabPageBindingImpl extends TabPageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TabPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the parent's parameter order, so slots appear out of sequence: fiveRb reads
-        // slot 8 and topBar reads slot 1.
+        // Casts follow the parent's parameter order, so slots appear out of sequence: casualRadio
+        // reads slot 8 and topBar reads slot 1.
         super(bindingComponent, root, 0
             , (android.widget.RadioGroup) bindings[2]
             , (android.widget.RadioButton) bindings[8]
