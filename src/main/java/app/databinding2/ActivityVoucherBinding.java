@@ -19,27 +19,27 @@ public abstract class ActivityVoucherBinding extends ViewDataBinding {
     @NonNull
     public final TextView tipView;
     @NonNull
-    public final RadioButton firstRb;
+    public final RadioButton unusedRadio;
     @NonNull
-    public final RadioButton secondRb;
+    public final RadioButton usedRadio;
     @NonNull
-    public final RadioButton thirdRb;
+    public final RadioButton overdueRadio;
     @NonNull
     public final RefreshRecyclerView recyclerView;
 
     protected ActivityVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TopBarView toolbar
             , TextView tipView
-            , RadioButton firstRb
-            , RadioButton secondRb
-            , RadioButton thirdRb
+            , RadioButton unusedRadio
+            , RadioButton usedRadio
+            , RadioButton overdueRadio
             , RefreshRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.tipView = tipView;
-        this.firstRb = firstRb;
-        this.secondRb = secondRb;
-        this.thirdRb = thirdRb;
+        this.unusedRadio = unusedRadio;
+        this.usedRadio = usedRadio;
+        this.overdueRadio = overdueRadio;
         this.recyclerView = recyclerView;
     }
 }

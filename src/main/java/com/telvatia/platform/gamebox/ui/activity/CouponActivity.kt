@@ -117,21 +117,21 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
             })
 
         // Both the checked and the unchecked button fire. Only the newly checked one reloads.
-        mBinding.firstRb.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.unusedRadio.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 mPage = 1
                 mCurStatus = STATUS_NOT_USED
                 mViewModel.getCoupon(mCurStatus, mPage)
             }
         }
-        mBinding.secondRb.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.usedRadio.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 mPage = 1
                 mCurStatus = STATUS_USED
                 mViewModel.getCoupon(mCurStatus, mPage)
             }
         }
-        mBinding.thirdRb.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.overdueRadio.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 mPage = 1
                 mCurStatus = STATUS_OVERDUE
@@ -149,14 +149,14 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
         // Listeners are not attached yet, so the tab's status is set here for the first load
         if (TextUtils.equals(coupon, "1")) {
             mCurStatus = STATUS_USED
-            mBinding.secondRb.isChecked = true
+            mBinding.usedRadio.isChecked = true
         } else if (TextUtils.equals(coupon, "2")) {
-            mBinding.firstRb.isChecked = true
+            mBinding.unusedRadio.isChecked = true
         } else if (TextUtils.equals(coupon, "3")) {
             mCurStatus = STATUS_OVERDUE
-            mBinding.thirdRb.isChecked = true
+            mBinding.overdueRadio.isChecked = true
         } else {
-            mBinding.firstRb.isChecked = true
+            mBinding.unusedRadio.isChecked = true
         }
 
 

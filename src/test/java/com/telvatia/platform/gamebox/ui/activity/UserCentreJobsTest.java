@@ -176,9 +176,9 @@ public class UserCentreJobsTest {
         myTab().couponLayout.performClick();
         CouponActivity coupons = Flows.next(main, CouponActivity.class);
         assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 2));   // unused
-        coupons.mBinding.thirdRb.setChecked(true);
+        coupons.mBinding.overdueRadio.setChecked(true);
         assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 1));   // expired by date
-        coupons.mBinding.secondRb.setChecked(true);
+        coupons.mBinding.usedRadio.setChecked(true);
         assertTrue(idleUntil(() -> coupons.mBinding.recyclerView.getAdapter().getItemCount() == 1
                 && Flows.text(coupons.mBinding.recyclerView).contains("回归代金券")));   // used (not the expired one still shown)
 
