@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoginTabsBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.RadioButton loginTab;
+    public final android.widget.RadioButton accountRegTab;
     @NonNull
     public final android.widget.ImageView bgLoginIv;
     @NonNull
-    public final android.widget.RadioButton accountTab;
+    public final android.widget.RadioButton phoneRegTab;
     @NonNull
-    public final android.widget.RadioButton quickTab;
+    public final android.widget.RadioButton quickRegTab;
     @NonNull
     public final android.widget.RadioGroup regGroup;
     @NonNull
@@ -31,14 +31,14 @@ public abstract class LoginTabsBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewpager;
 
     /**
-     * Views are passed by position. LoginPageBinding passes the account_reg view as loginTab, the
-     * phone_reg view as accountTab and quick_reg as quickTab.
+     * Views are passed by position, in the alphabetical order of their ids, as LoginPageBinding
+     * passes them.
      */
     protected LoginTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.RadioButton loginTab
+        , android.widget.RadioButton accountRegTab
         , android.widget.ImageView bgLoginIv
-        , android.widget.RadioButton accountTab
-        , android.widget.RadioButton quickTab
+        , android.widget.RadioButton phoneRegTab
+        , android.widget.RadioButton quickRegTab
         , android.widget.RadioGroup regGroup
         , com.telvatia.platform.gamebox.ui.view.topbar.TopBarView topBarView
         , android.widget.LinearLayout topTab
@@ -46,10 +46,10 @@ public abstract class LoginTabsBinding extends ViewDataBinding {
         , androidx.viewpager.widget.ViewPager viewpager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loginTab = loginTab;
+        this.accountRegTab = accountRegTab;
         this.bgLoginIv = bgLoginIv;
-        this.accountTab = accountTab;
-        this.quickTab = quickTab;
+        this.phoneRegTab = phoneRegTab;
+        this.quickRegTab = quickRegTab;
         this.regGroup = regGroup;
         this.topBarView = topBarView;
         this.topTab = topTab;
