@@ -18,7 +18,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.RedPackRainBean;
 public abstract class BaseRedPackRainBinding
   extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeIv;
   @Bindable
   protected RedPackRainBean redPack;
   @NonNull
@@ -27,9 +27,9 @@ public abstract class BaseRedPackRainBinding
   /**
    * The root row is passed in and exposed publicly as rootLayout.
    */
-  protected BaseRedPackRainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView beginTv, LinearLayout rootLayout) {
+  protected BaseRedPackRainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIv, TextView beginTv, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.closeIv = closeIv;
     this.beginTv = beginTv;
     this.rootLayout = rootLayout;
   }

@@ -49,7 +49,7 @@ class RedPackRainDialog :
             }
             dismiss()
         }
-        mBinding.imageView.setOnClickListener {
+        mBinding.closeIv.setOnClickListener {
             dismiss()
         }
     }
@@ -57,7 +57,7 @@ class RedPackRainDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With cancel and outside touch disabled, the dialog closes only through beginTv or
-        // imageView.
+        // closeIv.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         bindButtonText()
