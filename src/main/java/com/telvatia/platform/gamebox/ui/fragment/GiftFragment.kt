@@ -18,15 +18,15 @@ class GiftFragment : BaseFragment<BaseViewModel, FragmentGiftBinding>() {
 
     private fun setClickListeners() {
 
-        mBinding.logoIv.setOnClickListener {
+        mBinding.catalogIv.setOnClickListener {
             GiftClassifyActivity.startThisActivity(mActivity)
         }
 
-        mBinding.mineLayout.setOnClickListener {
+        mBinding.searchLy.setOnClickListener {
             SearchActivity.startThisActivity(mActivity, SearchActivity.TYPE_GIFT)
         }
 
-        mBinding.homeLayout.setOnClickListener {
+        mBinding.giftReceivedLy.setOnClickListener {
             GiftAlreadyActivity.startThisActivity(mActivity)
         }
     }
