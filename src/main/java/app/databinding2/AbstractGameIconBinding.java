@@ -28,18 +28,15 @@ public abstract class AbstractGameIconBinding extends ViewDataBinding {
     @Bindable
     protected GameBean gameBean;
 
-    /**
-     * idBack is stored as iconView and tvIdName as nameView.
-     */
     protected AbstractGameIconBinding(Object bindingComponent, View root, int localFieldCount
-            , OvalImageView idBack
+            , OvalImageView iconView
             , DownLoadProgress downloadProgress
-            , TextView tvIdName
+            , TextView nameView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = idBack;
+        this.iconView = iconView;
         this.downloadProgress = downloadProgress;
-        this.nameView = tvIdName;
+        this.nameView = nameView;
     }
 
     /**
