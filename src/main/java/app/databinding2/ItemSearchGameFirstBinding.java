@@ -25,13 +25,13 @@ public abstract class ItemSearchGameFirstBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameView;
     @NonNull
-    public final TextView actionView;
+    public final TextView giftView;
     @NonNull
     public final TextView tagView;
     @NonNull
     public final TextView detailView;
     @NonNull
-    public final TextView methodView;
+    public final TextView guideView;
     // variables
     @Bindable
     protected GameBean gameBean;
@@ -44,19 +44,19 @@ public abstract class ItemSearchGameFirstBinding extends ViewDataBinding {
             , DownLoadProgress downloadProgress
             , TextView introView
             , TextView nameView
-            , TextView actionView
+            , TextView giftView
             , TextView tagView
             , TextView detailView
-            , TextView methodView
+            , TextView guideView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.downloadProgress = downloadProgress;
         this.introView = introView;
         this.nameView = nameView;
-        this.actionView = actionView;
+        this.giftView = giftView;
         this.tagView = tagView;
         this.detailView = detailView;
-        this.methodView = methodView;
+        this.guideView = guideView;
     }
 
     /**

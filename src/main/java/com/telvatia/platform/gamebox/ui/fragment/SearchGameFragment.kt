@@ -63,12 +63,12 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, FragmentSearchDetai
                 GameDetailActivity.startThisActivity(mActivity, games?.get(0)?.appid, 0)
             }
         })
-        headerBinding?.actionView?.setOnClickListener(object :View.OnClickListener{
+        headerBinding?.giftView?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
                 GameDetailActivity.startThisActivity(mActivity, games?.get(0)?.appid, 2)
             }
         })
-        headerBinding?.methodView?.setOnClickListener(object :View.OnClickListener{
+        headerBinding?.guideView?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
                 GameDetailActivity.startThisActivity(mActivity, games?.get(0)?.appid, 1)
             }
