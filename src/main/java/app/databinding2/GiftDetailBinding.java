@@ -40,7 +40,7 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
     @NonNull
     private final android.widget.TextView totalText;
     @NonNull
-    private final android.widget.TextView textView13;
+    private final android.widget.TextView alsoPlayedText;
 
     public GiftDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots, indexes 0 to 15.
@@ -76,8 +76,8 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
         this.todayText.setTag(null);
         this.totalText = (android.widget.TextView) bindings[6];
         this.totalText.setTag(null);
-        this.textView13 = (android.widget.TextView) bindings[8];
-        this.textView13.setTag(null);
+        this.alsoPlayedText = (android.widget.TextView) bindings[8];
+        this.alsoPlayedText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -262,7 +262,7 @@ public class GiftDetailBinding extends GameDetailBaseBinding  {
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.setGameGo(this.mboundView2, gameBean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayText, todayString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, receivedPlayedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alsoPlayedText, receivedPlayedString);
         }
     }
     // dirty flag
