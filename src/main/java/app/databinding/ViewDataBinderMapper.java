@@ -15,7 +15,7 @@ import app.databinding2.ContainerBindingImpl;
 import app.databinding2.DialogRedPacketBindingImpl;
 import app.databinding2.EmailBinding;
 import app.databinding2.LayoutInfoEmptyBindingImpl;
-import app.databinding2.FilterTabBinding;
+import app.databinding2.FragmentGiftClassifyBindingImpl;
 import app.databinding2.ItemHomeType2BindingImpl;
 import app.databinding2.FragmentInfoChildBindingImpl;
 import app.databinding2.FragmentSearchDetailBindingImpl;
@@ -685,7 +685,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGIFTCLASSIFY: {
           if ("layout/fragment_gift_classify_0".equals(tag)) {
-            return new FilterTabBinding(bindingComponent, view);
+            return new FragmentGiftClassifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gift_classify is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.SimpleBindingAdapter
 import app.databinding2.ItemGiftClassifyBinding
-import app.databinding2.RankTabsBaseBinding
+import app.databinding2.FragmentGiftClassifyBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 import com.telvatia.platform.gamebox.ui.viewmodel.GiftClassifyViewModel
 import com.qt.wfsy.R
@@ -14,7 +14,7 @@ import com.qt.wfsy.R
 /**
  * Lazily loaded gift list of one gift kind, chosen with the category buttons, sorted by initial.
  */
-class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, RankTabsBaseBinding>() {
+class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, FragmentGiftClassifyBinding>() {
 
     override fun initView(state: Bundle?, content: View?) {
     }

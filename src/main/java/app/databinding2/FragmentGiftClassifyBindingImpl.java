@@ -18,7 +18,7 @@ import com.qt.wfsy.R;
  * Tab layout with no bound variables. It only exposes the radio groups, buttons and list found
  * through the id map.
  */
-public class FilterTabBinding extends RankTabsBaseBinding {
+public class FragmentGiftClassifyBindingImpl extends FragmentGiftClassifyBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class FilterTabBinding extends RankTabsBaseBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FilterTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGiftClassifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FilterTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftClassifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each slot index
         // must stay paired with the parameter it feeds.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
  * Holds the views of the gift category screen: two rows of category buttons (four and two) and a
  * refreshable list. It declares no bindable variable: there is nothing to set, only views to read.
  */
-public abstract class RankTabsBaseBinding extends ViewDataBinding  {
+public abstract class FragmentGiftClassifyBinding extends ViewDataBinding  {
 
     @NonNull
     public final RadioGroup firstGroup;
@@ -37,7 +37,7 @@ public abstract class RankTabsBaseBinding extends ViewDataBinding  {
     /**
      * Subclasses pass views by position. Keep this parameter order in step with them.
      */
-    protected RankTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentGiftClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RadioGroup firstGroup
         , RadioButton casualRadio
         , RadioButton strategyRadio
